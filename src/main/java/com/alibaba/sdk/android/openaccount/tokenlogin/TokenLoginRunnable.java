@@ -1,0 +1,41 @@
+package com.alibaba.sdk.android.openaccount.tokenlogin;
+
+import android.app.Activity;
+
+import com.alibaba.sdk.android.ResultCode;
+import com.alibaba.sdk.android.model.Result;
+import com.alibaba.sdk.android.openaccount.callback.LoginCallback;
+import com.alibaba.sdk.android.openaccount.impl.OpenAccountContext;
+import com.alibaba.sdk.android.openaccount.model.LoginResultData;
+import com.alibaba.sdk.android.openaccount.util.OpenAccountUtils;
+import com.alibaba.sdk.android.openaccount.util.RpcUtil;
+import com.alibaba.sdk.android.util.CommonUtils;
+
+final class TokenLoginRunnable implements Runnable {
+    final Activity activity;
+    final LoginCallback callback;
+    final String token;
+
+    TokenLoginRunnable(Activity activity2, String str, LoginCallback loginCallback) {
+        this.activity = activity2;
+        this.token = str;
+        this.callback = loginCallback;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity2 = this.activity;
+        // The token is sent under the parameter name "token".
+        Result loginResultData = OpenAccountUtils.toLoginResultData(RpcUtil.pureInvoke("token", this.token, "openaccountloginbytoken"));
+        // Login counts as successful only when the result succeeds, its code is 1 and
+        // loginSuccessResult is non-null.
+        if (loginResultData.isSuccess() && loginResultData.code == 1 && ((LoginResultData) loginResultData.data).loginSuccessResult != null) {
+            // Credentials are refreshed before the success task is posted to the UI thread.
+            OpenAccountContext.credentialService.refreshWhenLogin(((LoginResultData) loginResultData.data).loginSuccessResult);
+            OpenAccountContext.executorService.postUITask(new LoginSuccessTask(this));
+            return;
+        }
+        // Every other outcome reports SYSTEM_EXCEPTION, so server codes are not passed on.
+        CommonUtils.onFailure(this.callback, ResultCode.SYSTEM_EXCEPTION);
+    }
+}

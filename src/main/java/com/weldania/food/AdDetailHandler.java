@@ -1,0 +1,26 @@
+package com.weldania.food;
+
+import android.os.Handler;
+import android.os.Message;
+
+class AdDetailHandler extends Handler {
+
+	  
+
+	  @Override
+	  public void handleMessage(Message msg) {
+
+	 
+
+	   switch (msg.what) {
+	   case 0:
+	    AdDetailActivity.refresh();
+	     break;
+	   default:
+	    break;
+	   }
+
+	 
+
+	  }
+	 }

@@ -1,0 +1,29 @@
+package com.weldania.food;
+
+import android.text.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.weldania.food.util.AppContext2;
+
+/**
+ * 点击复制官网url
+ */
+class CopyUrlListener implements View.OnClickListener {
+
+    final MineMoreActivity activity;
+
+    CopyUrlListener(MineMoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClipboardManager cmb = (ClipboardManager) AppContext2
+                .getContext().getSystemService(AppContext2.getContext().CLIPBOARD_SERVICE);
+        // 将文本内容放到系统剪贴板里。
+        cmb.setText("http://www.tastyapp.example");
+        Toast mToast = Toast.makeText(AppContext2.getContext(), "复制成功", Toast.LENGTH_SHORT);
+        mToast.show();
+    }
+}

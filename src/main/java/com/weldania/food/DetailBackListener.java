@@ -1,0 +1,30 @@
+package com.weldania.food;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.weldania.food.util.ActivityNavigator;
+import com.weldania.food.util.AppContext2;
+
+/** 返回监听器 */
+class DetailBackListener implements View.OnClickListener {
+	  final DetailActivity activity;
+
+	  DetailBackListener(DetailActivity activity) {
+	   this.activity = activity;
+	  }
+
+	 
+
+	  @Override
+	  public void onClick(View v) {
+	   AppContext2.getPreferences().edit().putString("MineMoreBack", "0")
+	     .commit();
+	   if (TextUtils.isEmpty(activity.backTarget)) {
+	    activity.finish();
+	   } else {
+	    ActivityNavigator.startActivityAndFinish(activity,
+	      MainActivity.class);
+	   }
+	  }
+	 }

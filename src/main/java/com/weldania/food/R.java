@@ -1,0 +1,4 @@
+package com.weldania.food;
+
+public final class R {
+}

@@ -1,0 +1,26 @@
+package com.weldania.food;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+	  final SearchActivity activity;
+
+	  SearchEditorActionListener(SearchActivity activity) {
+	   this.activity = activity;
+	  }
+
+	 
+
+	  @Override
+	  public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+	   activity.inputMethodManager.hideSoftInputFromWindow(
+	     activity.searchInput.getWindowToken(), 0);
+	   activity.doSearch();
+
+	 
+
+	   return true;
+	  }
+	 }

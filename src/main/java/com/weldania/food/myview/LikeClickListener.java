@@ -1,0 +1,36 @@
+package com.weldania.food.myview;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.weldania.food.util.AppConstants;
+import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.NetworkUtils2;
+
+class LikeClickListener implements View.OnClickListener {
+	final MineView owner;
+
+	LikeClickListener(MineView mineView) {
+		owner = mineView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (NetworkUtils2.isNetworkAvailable()) {
+			owner.offlineLayout.setVisibility(View.GONE);
+			if(owner.currentTab ==1){
+				String url = AppConstants.baseUrl + "like/raiders"+"?uid="
+						+ owner.userId;
+				MineView.strategyWebView.loadUrl(url);
+			}else{
+				String url = AppConstants.baseUrl + "like/food"+"?uid="
+						+ owner.userId;
+				owner.foodWebView.loadUrl(url);
+			}
+		} else {
+			Toast.makeText(AppContext2.getContext(), "亲,没有网络哦",
+					Toast.LENGTH_SHORT).show();
+			owner.offlineLayout.setVisibility(View.VISIBLE);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.weldania.food.myview;
+
+import android.content.Context;
+import android.view.View;
+
+import com.weldania.food.MineMoreActivity;
+import com.weldania.food.util.ActivityNavigator;
+
+class MineMoreClickListener implements View.OnClickListener {
+	final MineView owner;
+
+	MineMoreClickListener(MineView mineView) {
+		owner = mineView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		ActivityNavigator.startActivity((Context) MineView.activity,MineMoreActivity.class); 
+	
+}
+}

@@ -1,0 +1,29 @@
+package com.weldania.food.myview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.weldania.food.R;
+import com.weldania.food.util.AppContext2;
+
+public class MoreItemAppView extends RelativeLayout {
+
+	public MoreItemAppView(Context context) {
+		super(context);
+		initView();
+	}
+	public MoreItemAppView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initView();
+	}
+	public MoreItemAppView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initView();
+	}
+	public void initView() {
+		View.inflate(AppContext2.getContext(), R.layout.view_item_more_app, this);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.weldania.food.myview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class MyImageView extends ImageView {
+	private Context mcontext;
+
+	public MyImageView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		mcontext=context;
+		intiView();
+		
+	}
+
+	public MyImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		mcontext=context;
+		intiView();
+		
+	}
+
+	public MyImageView(Context context) {
+		super(context);
+		mcontext=context;
+		intiView();
+		
+	}
+	
+	public void intiView(){
+		
+	}
+	
+}

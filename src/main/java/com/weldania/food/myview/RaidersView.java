@@ -1,0 +1,93 @@
+package com.weldania.food.myview;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.weldania.food.R;
+import com.weldania.food.util.AppConstants;
+import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.WebLoadingHelper;
+import com.weldania.food.jsinter.JsInterface;
+
+public class RaidersView {
+
+	static WebView webView;
+	LinearLayout offlineLayout;
+	private Activity activity;
+	private LinearLayout loadingLayout;
+	private ProgressBar progressBar;
+	private TextView loadingText;
+	public RaidersView(Activity activity){
+		this.activity = activity;
+		rootView = (LinearLayout) View.inflate(activity, R.layout.view_raiders, null);
+		initView();
+	}
+	private SharedPreferences prefs;
+	String userId;
+	
+
+	@JavascriptInterface
+	public void initView(){
+		prefs = AppContext2.getPreferences();
+		offlineLayout = (LinearLayout) rootView.findViewById(R.id.layout_list_view_fail);//当断网或者服务端异常的时候
+		offlineLayout.setOnClickListener(new RaidersClickListener(this));
+		loadingLayout = (LinearLayout) rootView.findViewById(R.id.layout_web_view_loading);
+		progressBar = (ProgressBar) loadingLayout.findViewById(R.id.loading_progress);
+		loadingText = (TextView) loadingLayout.findViewById(R.id.loading_text);
+		
+		webView = (WebView) rootView.findViewById(R.id.wv_raiders);
+		//默认使用的javaScript是不工作的,所以我们设置允许javaScript,让我们自己的功能可以使用
+		webView.getSettings().setJavaScriptEnabled(true);
+		/**
+		 *  addJavascriptInterface(Object, String)
+		 *  是让JsInterface这个java对象隐射到js中对应yiyi这个对象。
+		 *  当js调用yiyi这个对象时，实际上是调用了java对象 JsInterface
+		 *  但凡JsInterface对象的方法作为js对象yiyi的方法...
+		 */
+		webView.addJavascriptInterface(new JsInterface(activity), "yiyi");
+		//loading动图
+		ImageView loaing_img = (ImageView) loadingLayout.findViewById(R.id.progress);
+		WebLoadingHelper.startLoadingAnimation(loaing_img);
+		//webChromeClient内容：progressBar,loadingText特效
+		WebLoadingHelper.setProgressWebChromeClient(webView,progressBar,loadingText,loadingLayout);
+		//webViewClient内容：加载动画特效
+		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loaing_img);  
+		
+		loadData();
+	}
+	public void loadData(){
+		webView.setVisibility(View.VISIBLE);
+		userId = prefs.getString("userId", null);
+		if (NetworkUtils2.isNetworkAvailable()) {
+			offlineLayout.setVisibility(View.GONE);
+			String url = AppConstants.baseUrl + "hot/raiders"+"?uid="+userId;
+			webView.loadUrl(url);
+		}else{
+			offlineLayout.setVisibility(View.VISIBLE);
+		}	
+	}
+	
+	
+	public View getRootView() {
+		return rootView;
+	}
+	private View rootView;
+	
+		    /**
+		     * Java调用js
+		     * */
+		    @JavascriptInterface
+		    public void refresh(){
+		    	String url = "javascript:loadPage("+"'" + prefs.getString("userId", null)+"','raiders')";
+		    	webView.loadUrl(url);
+		    	System.out.println("调用首页refreshing()");
+		    }
+}
