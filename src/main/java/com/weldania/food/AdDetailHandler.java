@@ -14,7 +14,7 @@ class AdDetailHandler extends Handler {
 
 	   switch (msg.what) {
 	   case 0:
-	    AdDetailActivity.refresh();
+	    AdDetailActivity.reportShareCount();
 	     break;
 	   default:
 	    break;

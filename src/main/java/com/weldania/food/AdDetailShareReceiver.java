@@ -20,6 +20,6 @@ class AdDetailShareReceiver extends BroadcastReceiver {
 	 
 
 	   System.out.println("接收到分享成功的广播");
-	   AdDetailActivity.refresh();
+	   AdDetailActivity.reportShareCount();
 	  }
 	 }

@@ -20,7 +20,7 @@ class DetailBackListener implements View.OnClickListener {
 	  public void onClick(View v) {
 	   AppContext2.getPreferences().edit().putString("MineMoreBack", "0")
 	     .commit();
-	   if (TextUtils.isEmpty(activity.backTarget)) {
+	   if (TextUtils.isEmpty(activity.tui)) {
 	    activity.finish();
 	   } else {
 	    ActivityNavigator.startActivityAndFinish(activity,

@@ -15,7 +15,7 @@ class DetailHandler extends Handler {
 
 		   switch (msg.what) {
 		   case 0:
-		    DetailActivity.refresh();
+		    DetailActivity.reportShareCount();
 		     break;
 		   default:
 		    break;

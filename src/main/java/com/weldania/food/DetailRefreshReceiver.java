@@ -15,6 +15,6 @@ class DetailRefreshReceiver extends BroadcastReceiver {
 
 	  @Override
 	  public void onReceive(Context context, Intent intent) {
-	   DetailActivity.refresh();
+	   DetailActivity.reportShareCount();
 	  }
 	 }

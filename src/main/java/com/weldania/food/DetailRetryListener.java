@@ -19,7 +19,7 @@ class DetailRetryListener implements View.OnClickListener {
 	  @Override
 	  public void onClick(View v) {
 	   if (NetworkUtils2.isNetworkAvailable()) {
-	    activity.errorLayout.setVisibility(View.GONE);
+	    activity.retryLayout.setVisibility(View.GONE);
 	    DetailActivity.webView.loadUrl(activity.url);
 
 	 
@@ -27,7 +27,7 @@ class DetailRetryListener implements View.OnClickListener {
 	   } else {
 	    Toast.makeText(AppContext2.getContext(), "亲,没有网络哦", Toast.LENGTH_SHORT)
 	      .show();
-	    activity.errorLayout.setVisibility(View.VISIBLE);
+	    activity.retryLayout.setVisibility(View.VISIBLE);
 	   }
 
 	 

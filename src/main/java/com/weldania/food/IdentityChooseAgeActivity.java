@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.weldania.food.myview.MoreItemView;
+import com.weldania.food.myview.MoreIdentityItemView;
 
 /**
  * 选择年龄
@@ -44,9 +44,9 @@ public class IdentityChooseAgeActivity extends Activity{
 			}
 		});
 		
-		MoreItemView hou80item = (MoreItemView) this.findViewById(R.id.identity_choose_hou80);
-		MoreItemView hou90item = (MoreItemView) this.findViewById(R.id.identity_choose_hou90);
-		MoreItemView hou95item = (MoreItemView) this.findViewById(R.id.identity_choose_hou95);
+		MoreIdentityItemView hou80item = (MoreIdentityItemView) this.findViewById(R.id.identity_choose_hou80);
+		MoreIdentityItemView hou90item = (MoreIdentityItemView) this.findViewById(R.id.identity_choose_hou90);
+		MoreIdentityItemView hou95item = (MoreIdentityItemView) this.findViewById(R.id.identity_choose_hou95);
 		// Same "config" file the sex screen and MoreMyIdentityActivity use; this screen reads and
 		// writes the "age" key.
 		sp = IdentityChooseAgeActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
@@ -91,7 +91,7 @@ public class IdentityChooseAgeActivity extends Activity{
 	 * Tapping itemView marks its arrow, hides the other two icons, saves AgeContent under "age"
 	 * and closes the screen. An empty label is not saved, but the screen still closes.
 	 */
-	public void showAge(final MoreItemView itemView,final ImageView visibview, final ImageView Invisibview1,final ImageView Invisibview2,final String AgeContent){
+	public void showAge(final MoreIdentityItemView itemView,final ImageView visibview, final ImageView Invisibview1,final ImageView Invisibview2,final String AgeContent){
 
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override

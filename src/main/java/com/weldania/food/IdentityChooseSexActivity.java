@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.weldania.food.myview.MoreItemView;
+import com.weldania.food.myview.MoreIdentityItemView;
 
 /**
  * 选择性别
@@ -40,8 +40,8 @@ public class IdentityChooseSexActivity extends Activity{
 			}
 		});
 		
-		MoreItemView choose_nan = (MoreItemView) this.findViewById(R.id.identity_choose_nan);
-		MoreItemView choose_nv = (MoreItemView) this.findViewById(R.id.identity_choose_nv);
+		MoreIdentityItemView choose_nan = (MoreIdentityItemView) this.findViewById(R.id.identity_choose_nan);
+		MoreIdentityItemView choose_nv = (MoreIdentityItemView) this.findViewById(R.id.identity_choose_nv);
 		// Shares the "config" file with MoreMyIdentityActivity, which shows the "sex" value
 		// written here.
 		sp = IdentityChooseSexActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);

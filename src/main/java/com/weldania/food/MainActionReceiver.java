@@ -38,16 +38,16 @@ class MainActionReceiver extends BroadcastReceiver {
 
 	 
 
-	    if (id == R.id.rb_home) {
-	     activity.homeFragment.refresh();
+	    if (id == R.id.home_tab) {
+	     activity.homeView.refresh();
 	     long time = System.currentTimeMillis();
 	     MainActivity.prefs.edit().putString("homeTime", time + "").commit();
 	     Logger.info("下拉刷新存储的homeTime：" + time);
 
 	 
 
-	    } else if (id == R.id.rb_shop) {
-	     activity.shopingFragment.refresh();
+	    } else if (id == R.id.shop_tab) {
+	     activity.shopView.refresh();
 	     long time = System.currentTimeMillis();
 	     MainActivity.prefs.edit().putString("shopTime", time + "").commit();
 

@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements
 		rightButton.setOnClickListener(new MainSearchListener(this));
 		if (homeView == null) {
 			homeView = new RaidersView(this);
-			homeContainer.addView(homeView.getView());
+			homeContainer.addView(homeView.getRootView());
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("homeTime", s + "").commit();
 			Logger.info("初始化页面存储的homeTime："+s);
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements
 		rightIcon.setVisibility(View.GONE);
 		 if (shopView == null) {
 			shopView = new FoodPageView(this);
-			shopContainer.addView(shopView.getView());
+			shopContainer.addView(shopView.getRootView());
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("shopTime", s + "").commit();
 			Logger.info("初始化页面存储的shopTime："+s);
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements
 
 		if (categoryView == null) {
 			categoryView = new ColumnView(this);
-			categoryContainer.addView(categoryView.getView());
+			categoryContainer.addView(categoryView.getRootView());
 		}
 
 	}
@@ -241,12 +241,12 @@ public class MainActivity extends BaseActivity implements
 		}
 
 		userNameView = (TextView) meView.getRootView().findViewById(
-				R.id.me_name);
+				R.id.tv_me_header_name);
 		userIconView = (RoundedImageView) meView.getRootView().findViewById(
-				R.id.user_icon);
-		meWebView1 = (WebView) meView.getRootView().findViewById(R.id.mefood_wv);
-		meWebView2 = (WebView) meView.getRootView().findViewById(R.id.mestrategy_wv);
-		loginHintView = (TextView) meView.getRootView().findViewById(R.id.me_login_hint);
+				R.id.iv_mef_header);
+		meWebView1 = (WebView) meView.getRootView().findViewById(R.id.wv_me_food);
+		meWebView2 = (WebView) meView.getRootView().findViewById(R.id.wv_me_raiders);
+		loginHintView = (TextView) meView.getRootView().findViewById(R.id.tv_me_login_prompt);
 		userName = prefs.getString("userName", null);
 		System.out.println("==主函数==userName====:" + userName);
 		userNameView.setText(userName);

@@ -35,7 +35,7 @@ class MainDownloadCallback extends RequestCallBack {
 		  public void onLoading(long total, long current, boolean isUploading) {
 		   String result = String.valueOf((int) (current / (float) total * 100));
 		   final String proportion = result + "%";
-		   activity.showDownloadNotification(proportion);
+		   activity.showDownloadProgress(proportion);
 		   super.onLoading(total, current, isUploading);
 		  }
 

@@ -3,7 +3,7 @@ package com.weldania.food;
 import android.os.Message;
 
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppVersion;
+import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.StreamReader;
 import com.weldania.food.util.ToastUtils;
 
@@ -58,7 +58,7 @@ class MainUpdateCheckThread extends Thread {
 	       .putString("downloadurl", updateInfo.downloadUrl)
 	       .commit();
 	     updateInfo.description = jsonObject.getString("desc");
-	     if (versionCode > AppVersion.getVersionCode(activity
+	     if (versionCode > AppInfoUtils.getAppVersionCode(activity
 	       .getApplicationContext())) {
 	      Message msg = Message.obtain();
 	      msg.what = 1;

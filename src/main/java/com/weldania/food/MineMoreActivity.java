@@ -30,11 +30,11 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.login.LoginService;
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.weldania.food.myview.MoreItemView;
 import com.weldania.food.util.ActivityNavigator;
 import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.AppVersion;
+import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.CacheUtils;
 import com.weldania.food.util.Logger;
 import com.weldania.food.util.StatusBarUtils;
@@ -239,8 +239,8 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		ImageView uipdateHint = (ImageView) updateItem
 				.findViewById(R.id.item_arrow);
 		uipdateHint.setImageResource(R.drawable.mine_more_news);
-		if (prefs.getInt("serverVersion", 1) > AppVersion
-				.getVersionCode(getApplicationContext())) {
+		if (prefs.getInt("serverVersion", 1) > AppInfoUtils
+				.getAppVersionCode(getApplicationContext())) {
 
 			uipdateHint.setVisibility(View.VISIBLE);
 		} else {
@@ -358,7 +358,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 
 	// 用xutils下载到手机上
 	public void downloadApk() {
-		HttpUtils_2 httpUtils = new HttpUtils_2();
+		HttpUtils httpUtils = new HttpUtils();
 		File targetFile = new File(Environment.getExternalStorageDirectory(),
 				"Food2.apk");
 		httpUtils.download(prefs.getString("downloadurl", null),

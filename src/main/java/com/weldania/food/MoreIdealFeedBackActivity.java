@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.async.http.client.HttpClient;
-import com.async.http.client.RequestParams;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.AppVersion;
+import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.Md5Utils;
 import com.weldania.food.util.StatusBarUtils;
 
@@ -55,8 +55,8 @@ public class MoreIdealFeedBackActivity extends BaseActivity implements OnClickLi
 	//意见反馈
 	private void sendFeedback(){
 		String feedUrl = AppConstants.baseUrl + "feedback/index";
-		int trueVersionCode = AppVersion.getVersionCode(AppContext2.getContext());
-		HttpClient httpClient = new HttpClient();
+		int trueVersionCode = AppInfoUtils.getAppVersionCode(AppContext2.getContext());
+		AsyncHttpClient httpClient = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 
 		//签名：联系方式加盐后做md5

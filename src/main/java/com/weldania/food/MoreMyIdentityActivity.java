@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldania.food.myview.MoreIdentityItemView;
-import com.weldania.food.utils.IntentUtils;
+import com.weldania.food.util.ActivityNavigator;
 
 /**
  * Shows the sex and age saved in "config" by the two chooser screens, and opens them on tap.
@@ -70,7 +70,7 @@ public class MoreMyIdentityActivity extends BaseActivity {
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				IntentUtils.startActivity(MoreMyIdentityActivity.this, cls);
+				ActivityNavigator.startActivity(MoreMyIdentityActivity.this, cls);
 			}
 		});
 	}

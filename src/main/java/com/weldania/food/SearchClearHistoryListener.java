@@ -13,10 +13,10 @@ class SearchClearHistoryListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-	   activity.prefs.edit().putString("records_content", null).commit();
-	   activity.historyItems.removeAll(activity.historyItems);
-	   activity.historyAdapter.notifyDataSetChanged();
-	   activity.historyTitle.setVisibility(View.GONE);
-	   activity.clearHistoryButton.setVisibility(View.GONE);
+	   activity.sharedPreferences.edit().putString("records_content", null).commit();
+	   activity.allrecords.removeAll(activity.allrecords);
+	   activity.sha.notifyDataSetChanged();
+	   activity.historyTag.setVisibility(View.GONE);
+	   activity.clear_history.setVisibility(View.GONE);
 	  }
 	 }

@@ -15,8 +15,8 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	  @Override
 	  public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-	   activity.inputMethodManager.hideSoftInputFromWindow(
-	     activity.searchInput.getWindowToken(), 0);
+	   activity.imm.hideSoftInputFromWindow(
+	     activity.ed_search.getWindowToken(), 0);
 	   activity.doSearch();
 
 	 

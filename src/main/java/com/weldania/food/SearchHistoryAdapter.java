@@ -18,7 +18,7 @@ class SearchHistoryAdapter extends BaseAdapter {
 
 	  @Override
 	  public int getCount() {
-	   return activity.historyItems.size();
+	   return activity.allrecords.size();
 	  }
 
 	 
@@ -58,7 +58,7 @@ class SearchHistoryAdapter extends BaseAdapter {
 
 	 
 
-	   SearchRecord record = activity.historyItems.get(position);
+	   SearchRecord record = activity.allrecords.get(position);
 	   holder.title.setText(record.getContent());
 
 	 

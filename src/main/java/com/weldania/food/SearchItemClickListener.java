@@ -18,10 +18,10 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	    int position, long id) {
 	   // position 0 is the list header
 	   if (position != 0) {
-	    activity.prefs.edit().putString("fromadapter", "yes").commit();
-	    SearchRecord record = activity.historyItems.get(position - 1);
+	    activity.sharedPreferences.edit().putString("fromadapter", "yes").commit();
+	    SearchRecord record = activity.allrecords.get(position - 1);
 	    String inputString = record.getContent();
-	    activity.searchInput.setText(inputString);
+	    activity.ed_search.setText(inputString);
 
 	 
 

@@ -3,7 +3,7 @@ package com.weldania.food;
 import android.os.Message;
 
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppVersion;
+import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.StreamReader;
 import com.weldania.food.util.ToastUtils;
 
@@ -45,20 +45,20 @@ class UpdateCheckThread extends Thread {
                 UpdateInfo info = new UpdateInfo(activity);
                 int serverVersion = jo.getInt("versionCode");
                 // 保存json中获取的服务器端的版本号
-                activity.sharedPreferences.edit().putInt("serverVersion",
+                activity.prefs.edit().putInt("serverVersion",
                         serverVersion).commit();
                 // 封装服务器端版本号
                 info.versionCode = serverVersion;
                 // 保存下载地址的url
                 info.downloadUrl = jo.getString("downloadurl");
                 // 保存apk的下载地址
-                activity.sharedPreferences.edit().putString("downloadurl",
+                activity.prefs.edit().putString("downloadurl",
                         info.downloadUrl).commit();
                 info.desc = jo.getString("desc");
                 // 判断是否可以更新，可以更新则发消息提示
-                if (info.versionCode > AppVersion
-                        .getVersionCode(activity.getApplicationContext())) {
-                    activity.sharedPreferences.edit().
+                if (info.versionCode > AppInfoUtils
+                        .getAppVersionCode(activity.getApplicationContext())) {
+                    activity.prefs.edit().
                             putString("check_content", info.desc).commit();
                     //弹出提示
                     Message msg = Message.obtain();

@@ -24,11 +24,11 @@ class UpdateReceiver extends BroadcastReceiver{
         if ("moreactivityupdate".equals(message)) {
             System.out.println("Moreactivity执行联网的更新操作");
             // 正在下载的时候,禁止用户再次点击检查更新按钮
-            if ("0".equals(activity.sharedPreferences.getString("installCount", "0"))) {
+            if ("0".equals(activity.prefs.getString("installCount", "0"))) {
                 Toast toast = Toast.makeText(activity, "正在下载安装包...", Toast.LENGTH_LONG);
                 toast.show();
                 activity.downloadApk();
-                activity.sharedPreferences.edit().putString("installCount", "1").commit();
+                activity.prefs.edit().putString("installCount", "1").commit();
             }
         }
     }

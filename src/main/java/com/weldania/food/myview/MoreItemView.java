@@ -27,10 +27,10 @@ public class MoreItemView extends RelativeLayout{
 	public void initView() {
 		// 根据MoreItemView对应的xml文件来查找相应的控件
 	    contentView = View.inflate(AppContext2.getContext(), R.layout.view_item_more, this);
-		ImageView ivMoreItemsIcon = (ImageView) contentView.findViewById(R.id.iv_moreitem_icon);
-		TextView tvMoreItemTitle = (TextView) contentView.findViewById(R.id.tv_moreitem_title);
-		ImageView ivMoreItemArrow = (ImageView) contentView.findViewById(R.id.iv_moreitem_arrow);
-		TextView tvMoreItemVersion = (TextView) contentView.findViewById(R.id.tv_moreitem_version);
+		ImageView ivMoreItemsIcon = (ImageView) contentView.findViewById(R.id.item_icon);
+		TextView tvMoreItemTitle = (TextView) contentView.findViewById(R.id.item_title);
+		ImageView ivMoreItemArrow = (ImageView) contentView.findViewById(R.id.item_arrow);
+		TextView tvMoreItemVersion = (TextView) contentView.findViewById(R.id.item_extra);
 	}
 
 }

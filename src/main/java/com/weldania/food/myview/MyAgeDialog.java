@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.weldania.food.MainActivity;
 import com.weldania.food.R;
-import com.weldania.food.utils.IntentUtils;
+import com.weldania.food.util.ActivityNavigator;
 
 public class MyAgeDialog extends Dialog implements View.OnClickListener {
 
@@ -74,7 +74,7 @@ public class MyAgeDialog extends Dialog implements View.OnClickListener {
 		case R.id.age_tv_95hou:
 			//记录年龄
 			sp.edit().putString("age", "95后").commit();
-			IntentUtils.startActivity(mcontext, MainActivity.class);
+			ActivityNavigator.startActivity(mcontext, MainActivity.class);
 			//dialog消失
 			dismiss();
 			//destory自己
@@ -83,7 +83,7 @@ public class MyAgeDialog extends Dialog implements View.OnClickListener {
 		case R.id.age_tv_90hou:
 			//记录年龄
 			sp.edit().putString("age", "90后").commit();
-			IntentUtils.startActivity(mcontext, MainActivity.class);
+			ActivityNavigator.startActivity(mcontext, MainActivity.class);
 			//dialog消失
 			dismiss();
 			//destory自己
@@ -93,7 +93,7 @@ public class MyAgeDialog extends Dialog implements View.OnClickListener {
 		case R.id.age_tv_80hou:
 			//记录年龄
 			sp.edit().putString("age", "80后").commit();
-			IntentUtils.startActivity(mcontext, MainActivity.class);
+			ActivityNavigator.startActivity(mcontext, MainActivity.class);
 			//dialog消失
 			dismiss();
 			//destory自己

@@ -1,4 +1,0 @@
-package com.weldania.food;
-
-public final class R {
-}
