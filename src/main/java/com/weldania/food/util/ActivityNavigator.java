@@ -41,10 +41,6 @@ public class ActivityNavigator {
 		Runnable task = new Runnable() {
 			@Override
 			public void run() {
-				// 当前页面已经离开(关闭)时不再跳转,避免重复打开下一页
-				if (activity.isFinishing()) {
-					return;
-				}
 				activity.startActivity(intent);
 				activity.finish();
 			}
