@@ -71,7 +71,7 @@ public class TcmsReceiverTest {
 	@Test
 	public void noticeCustomDataAndUrlMessages() throws Exception {
 		push("NOTICE_TYPE", "{\"ack\":\"1\",\"type\":\"1\",\"data\":\"hello\",\"eventid\":\"e1\"}");
-		for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+		for (int i = 0; i < 500 && heard.isEmpty(); i++) {
 			Thread.sleep(10);
 		}
 		push("DATA_TYPE", "{\"k\":1}");

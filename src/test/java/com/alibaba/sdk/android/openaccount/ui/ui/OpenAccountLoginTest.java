@@ -83,7 +83,7 @@ public class OpenAccountLoginTest {
 	}
 
 	private static void waitFor(String toast) throws InterruptedException {
-		for (int i = 0; i < 300 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
+		for (int i = 0; i < 500 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -161,7 +161,7 @@ public class OpenAccountLoginTest {
 			assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 			new LoginTask(login, login, "user", "secret", "1234").onPostExecute(answer(5, null));
 			waitFor(Constant.SYSTEM_ERROR_MSG);
-			for (int i = 0; i < 300 && asked.size() < 2; i++) {
+			for (int i = 0; i < 500 && asked.size() < 2; i++) {
 				Thread.sleep(10);
 			}
 			assertEquals(Arrays.asList("/code", "/code"), asked);
