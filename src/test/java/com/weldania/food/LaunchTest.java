@@ -11,6 +11,8 @@ import com.weldania.food.activity.SplashActivity;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.util.AppContext2;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +21,25 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import server.FoodServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+	private FoodServer server;
+
+	@Before
+	public void startServer() {
+		server = FoodServer.start(0);
+		AppConstants.baseUrl = server.baseUrl();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
 
 	@Test
 	public void firstRunGoesThroughTheGuideToMain() {
-		AppConstants.baseUrl = "http://127.0.0.1:9/";
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
 		Intent next = shadowOf(splash).getNextStartedActivity();
