@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.util.AppContext2;
 
@@ -32,6 +33,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import server.FoodServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchDetailTest {
@@ -167,6 +170,34 @@ public class SearchDetailTest {
 
 	private static void type(SearchActivity a, String text) {
 		((EditText) a.findViewById(R.id.ed_search)).setText(text);
+	}
+
+	@Test
+	public void mainSearchButtonOpensSearchWithHotKeywordsThatSearch() throws Exception {
+		FoodServer server = FoodServer.start(0);
+		try {
+			AppConstants.baseUrl = server.baseUrl();
+			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			main.findViewById(R.id.right_button).performClick();
+			Intent next = shadowOf(main).getNextStartedActivity();
+			SearchActivity a = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+			TextView[] hot = new TextView[8];
+			for (int i = 0; i < 8; i++) {
+				hot[i] = a.findViewById(a.getResources().getIdentifier("tv_hot_search" + (i + 1), "id", a.getPackageName()));
+			}
+			for (int i = 0; i < 250 && hot[7].length() == 0; i++) {
+				Thread.sleep(20);
+				idle();
+			}
+			JsonArray titles = server.data.getAsJsonArray("hot");
+			for (int i = 0; i < 8; i++) {
+				assertEquals(titles.get(i).getAsJsonObject().get("title").getAsString(), hot[i].getText().toString());
+			}
+			hot[1].performClick(); // 红烧肉
+			assertEquals(server.baseUrl() + "search/food?uid=7&key=%E7%BA%A2%E7%83%A7%E8%82%89", loaded(a, R.id.wv_search_food));
+		} finally {
+			server.stop();
+		}
 	}
 
 	@Test
