@@ -1,0 +1,227 @@
+package com.weldania.food;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageStats;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.umeng.message.PushAgent;
+import com.weldania.food.util.AppConstants;
+import com.weldania.food.util.AppContext2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+	private SharedPreferences prefs;
+
+	@Before
+	public void setUp() {
+		AppConstants.baseUrl = "http://127.0.0.1:9/";
+		prefs = AppContext2.getPreferences();
+	}
+
+	static int drawableOf(View row, int id) {
+		ImageView image = row.findViewById(id);
+		return image.getDrawable() == null ? 0 : shadowOf(image.getDrawable()).getCreatedFromResId();
+	}
+
+	static String textOf(View parent, int id) {
+		return ((TextView) parent.findViewById(id)).getText().toString();
+	}
+
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	@Test
+	public void rowsShowIconTitleAndHintAndBackLeaves() throws Exception {
+		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+		PackageStats stats = new PackageStats("com.weldania.food");
+		stats.cacheSize = 123000;
+		shadowOf(pm).addPackage(pm.getPackageInfo("com.weldania.food", 0), stats);
+		ActivityController<MineMoreActivity> controller = Robolectric.buildActivity(MineMoreActivity.class).setup();
+		MineMoreActivity more = controller.get();
+		int[][] rows = { { R.id.recommend_friend_item, R.drawable.mine_more_recommend },
+				{ R.id.feedback_item, R.drawable.mine_more_feedback }, { R.id.recive_message_item, R.drawable.mine_more_message },
+				{ R.id.update_item, R.drawable.mine_more_update }, { R.id.clear_cache_item, R.drawable.mine_more_clear },
+				{ R.id.service_item, R.drawable.mine_more_service }, { R.id.about_item, R.drawable.mine_more_about } };
+		String[] titles = { "推荐给好友", "意见反馈", "接受消息推送", "检查更新", "清除缓存", "客服QQ", "关于美食说" };
+		for (int i = 0; i < rows.length; i++) {
+			assertEquals(rows[i][1], drawableOf(more.findViewById(rows[i][0]), R.id.item_icon));
+			assertEquals(titles[i], textOf(more.findViewById(rows[i][0]), R.id.item_title));
+		}
+		assertEquals("100000000", textOf(more.findViewById(R.id.service_item), R.id.item_hint_text));
+		assertEquals(View.INVISIBLE, more.findViewById(R.id.update_item).findViewById(R.id.item_arrow).getVisibility());
+		assertEquals(View.GONE, more.findViewById(R.id.username).getVisibility());
+		assertEquals(View.GONE, more.findViewById(R.id.logout).getVisibility());
+
+		// back on the screen: the size measured meanwhile, and the dot for a newer server version
+		prefs.edit().putInt("serverVersion", 2).commit();
+		controller.pause().stop().restart().start().resume();
+		assertEquals("123 kB", textOf(more.findViewById(R.id.clear_cache_item), R.id.item_hint_text));
+		assertEquals(View.VISIBLE, more.findViewById(R.id.update_item).findViewById(R.id.item_arrow).getVisibility());
+
+		more.findViewById(R.id.back_btn).performClick();
+		assertEquals("0", prefs.getString("MineMoreBack", null));
+		assertTrue(more.isFinishing());
+	}
+
+	@Test
+	public void signedInUserRowSignsOutThroughMain() {
+		prefs.edit().putString("userName", "小明").putString("userId", "7").commit();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.me_tab).performClick();
+		main.findViewById(R.id.layout_mef_title_right).performClick();
+		MineMoreActivity more = next(main, MineMoreActivity.class);
+		View userRow = more.findViewById(R.id.username);
+		assertEquals(View.VISIBLE, userRow.getVisibility());
+
+		userRow.performClick();
+		assertNull(prefs.getString("userName", null));
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+				.anyMatch(i -> "com.weldania.food.ExitLogin".equals(i.getAction())));
+		assertEquals(View.GONE, userRow.getVisibility());
+		assertTrue(more.isFinishing());
+	}
+
+	@Test
+	public void recommendCopiesTheImageAndShares() throws Exception {
+		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+		more.findViewById(R.id.recommend_friend_item).performClick();
+		File image = new File(Environment.getExternalStorageDirectory(), "shuo1.png");
+		assertEquals(more.getAssets().openFd("shuo1.png").getLength(), image.length());
+
+		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("微信好友", menu.getListView().getAdapter().getItem(1).toString());
+		shadowOf(menu).clickOnItem(1);
+		Intent send = shadowOf(more).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("推荐你下载味知道", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("发现一个精品美食APP"));
+
+		more.findViewById(R.id.recommend_friend_item).performClick();
+		AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(again).clickOnItem(5);
+		ClipboardManager clipboard = (ClipboardManager) more.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("http://www.tastyapp.example", clipboard.getText().toString());
+		assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void messageSwitchFlipsSettingIconAndPush() {
+		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+		View row = more.findViewById(R.id.recive_message_item);
+		assertTrue(PushAgent.getInstance(more).isEnabled());
+		row.performClick();
+		assertFalse(prefs.getBoolean("STATE_RECEIVE_MESSAGE", true));
+		assertEquals(R.drawable.mine_settings_closebtn, drawableOf(row, R.id.item_arrow));
+		assertFalse(PushAgent.getInstance(more).isEnabled());
+		row.performClick();
+		assertTrue(prefs.getBoolean("STATE_RECEIVE_MESSAGE", false));
+		assertEquals(R.drawable.mine_settings_openbtn, drawableOf(row, R.id.item_arrow));
+		assertTrue(PushAgent.getInstance(more).isEnabled());
+	}
+
+	@Test
+	public void clearCacheEmptiesCaches() throws Exception {
+		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+		File internal = new File(more.getCacheDir(), "a/b.tmp");
+		File external = new File(more.getExternalCacheDir(), "c.tmp");
+		internal.getParentFile().mkdirs();
+		assertTrue(internal.createNewFile() && external.createNewFile());
+		more.findViewById(R.id.clear_cache_item).performClick();
+		assertFalse(internal.exists() || internal.getParentFile().exists() || external.exists());
+		assertEquals("0.00B", textOf(more.findViewById(R.id.clear_cache_item), R.id.item_hint_text));
+		assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aboutShowsTheVersion() {
+		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+		more.findViewById(R.id.about_item).performClick();
+		MoreAboutActivity about = next(more, MoreAboutActivity.class);
+		assertEquals("美食说1.0版", textOf(about.getWindow().getDecorView(), R.id.version_text));
+	}
+
+	@Test
+	public void identityShowsSavedChoicesAndChoosersSaveThem() {
+		prefs.edit().putString("sex", "男生").commit();
+		MoreMyIdentityActivity identity = Robolectric.buildActivity(MoreMyIdentityActivity.class).setup().get();
+		assertEquals("男生", textOf(identity.findViewById(R.id.myidentity_sex), R.id.more_item_desc_tv));
+		assertEquals("", textOf(identity.findViewById(R.id.myidentity_age), R.id.more_item_desc_tv));
+
+		identity.findViewById(R.id.myidentity_sex).performClick();
+		IdentityChooseSexActivity sex = next(identity, IdentityChooseSexActivity.class);
+		assertEquals(R.drawable.jiantou, drawableOf(sex.findViewById(R.id.identity_choose_nan), R.id.more_item_left_iv));
+		assertEquals(0, drawableOf(sex.findViewById(R.id.identity_choose_nv), R.id.more_item_left_iv));
+		sex.findViewById(R.id.identity_choose_nv).performClick();
+		assertEquals("女生", prefs.getString("sex", null));
+		assertTrue(sex.isFinishing());
+
+		identity.findViewById(R.id.myidentity_age).performClick();
+		IdentityChooseAgeActivity age = next(identity, IdentityChooseAgeActivity.class);
+		assertEquals(R.drawable.jiantou, drawableOf(age.findViewById(R.id.identity_choose_hou90), R.id.more_item_left_iv));
+		age.findViewById(R.id.identity_choose_hou80).performClick();
+		assertEquals("80后", prefs.getString("age", null));
+		assertTrue(age.isFinishing());
+	}
+
+	@Test
+	public void smallScreensOpen() {
+		MoreRecommendApplicationActivity apps = Robolectric.buildActivity(MoreRecommendApplicationActivity.class).setup().get();
+		ListView list = apps.findViewById(R.id.more_recommend_app_lv);
+		assertEquals(25, list.getAdapter().getCount());
+		View last = list.getAdapter().getView(24, null, list);
+		assertEquals("闺蜜圈24", textOf(last, R.id.more_item_app_name));
+		assertEquals("年轻人最爱玩的App24", textOf(last, R.id.more_item_app_desc));
+
+		MoreIContributeActivity contribute = Robolectric.buildActivity(MoreIContributeActivity.class).setup().get();
+		assertEquals("我要投稿", textOf(contribute.findViewById(R.id.more_contribute_top), R.id.top_content));
+		contribute.findViewById(R.id.top_back).performClick();
+		assertTrue(contribute.isFinishing());
+
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		int[] targets = { R.id.login_xingla_tv, R.id.login_qq_tv, R.id.login_weixin_tv };
+		String[] toasts = { "跳到新浪登录页面", "跳到QQ登录页面", "跳到微信登录页面" };
+		for (int i = 0; i < targets.length; i++) {
+			login.findViewById(targets[i]).performClick();
+			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+		}
+
+		Class<?>[] plain = { MoreCheckUpdatesActivity.class, MoreClearCacheActivity.class, MoreNightModeActivity.class,
+				MoreRecommendFriendsActivity.class, MoreReceiveMessagesActivity.class, PullToRefreshWebView2Activity.class };
+		for (Class<?> type : plain) {
+			Activity screen = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+			assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
+		}
+	}
+}
