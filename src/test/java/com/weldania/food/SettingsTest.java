@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,13 +34,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+	static final int[] ROWS = { R.id.recommend_friend_item, R.id.feedback_item, R.id.recive_message_item,
+			R.id.update_item, R.id.clear_cache_item, R.id.service_item, R.id.about_item };
 
 	private SharedPreferences prefs;
 
@@ -71,14 +78,12 @@ public class SettingsTest {
 		shadowOf(pm).addPackage(pm.getPackageInfo("com.weldania.food", 0), stats);
 		ActivityController<MineMoreActivity> controller = Robolectric.buildActivity(MineMoreActivity.class).setup();
 		MineMoreActivity more = controller.get();
-		int[][] rows = { { R.id.recommend_friend_item, R.drawable.mine_more_recommend },
-				{ R.id.feedback_item, R.drawable.mine_more_feedback }, { R.id.recive_message_item, R.drawable.mine_more_message },
-				{ R.id.update_item, R.drawable.mine_more_update }, { R.id.clear_cache_item, R.drawable.mine_more_clear },
-				{ R.id.service_item, R.drawable.mine_more_service }, { R.id.about_item, R.drawable.mine_more_about } };
+		int[] icons = { R.drawable.mine_more_recommend, R.drawable.mine_more_feedback, R.drawable.mine_more_message,
+				R.drawable.mine_more_update, R.drawable.mine_more_clear, R.drawable.mine_more_service, R.drawable.mine_more_about };
 		String[] titles = { "推荐给好友", "意见反馈", "接受消息推送", "检查更新", "清除缓存", "客服QQ", "关于美食说" };
-		for (int i = 0; i < rows.length; i++) {
-			assertEquals(rows[i][1], drawableOf(more.findViewById(rows[i][0]), R.id.item_icon));
-			assertEquals(titles[i], textOf(more.findViewById(rows[i][0]), R.id.item_title));
+		for (int i = 0; i < ROWS.length; i++) {
+			assertEquals(icons[i], drawableOf(more.findViewById(ROWS[i]), R.id.item_icon));
+			assertEquals(titles[i], textOf(more.findViewById(ROWS[i]), R.id.item_title));
 		}
 		assertEquals("100000000", textOf(more.findViewById(R.id.service_item), R.id.item_hint_text));
 		assertEquals(View.INVISIBLE, more.findViewById(R.id.update_item).findViewById(R.id.item_arrow).getVisibility());
@@ -87,7 +92,7 @@ public class SettingsTest {
 
 		// back on the screen: the size measured meanwhile, and the dot for a newer server version
 		prefs.edit().putInt("serverVersion", 2).commit();
-		controller.pause().stop().restart().start().resume();
+		controller.pause().stop().restart().resume();
 		assertEquals("123 kB", textOf(more.findViewById(R.id.clear_cache_item), R.id.item_hint_text));
 		assertEquals(View.VISIBLE, more.findViewById(R.id.update_item).findViewById(R.id.item_arrow).getVisibility());
 
@@ -222,6 +227,32 @@ public class SettingsTest {
 		for (Class<?> type : plain) {
 			Activity screen = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
 			assertTrue(type.getSimpleName(), screen.getWindow().getDecorView().isShown());
+		}
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void pictureOfTheSettingsScreen() throws Exception {
+		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+		View screen = more.getWindow().getDecorView();
+		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(picture));
+		try (FileOutputStream out = new FileOutputStream("target/settings-screen.png")) {
+			picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		for (int row : ROWS) {
+			for (int part : new int[] { R.id.item_icon, R.id.item_title }) {
+				View view = more.findViewById(row).findViewById(part);
+				int[] at = new int[2];
+				view.getLocationInWindow(at);
+				int inked = 0;
+				for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+					for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+						inked += (picture.getPixel(x, y) & 0xffffff) != 0xffffff ? 1 : 0;
+					}
+				}
+				assertTrue(inked * 8 > view.getWidth() * view.getHeight());
+			}
 		}
 	}
 }
