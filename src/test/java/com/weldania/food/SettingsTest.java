@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +21,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.umeng.message.PushAgent;
+import com.weldania.food.myview.UpdateDialog;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.util.AppContext2;
 
@@ -36,10 +42,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.FoodServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -253,6 +265,94 @@ public class SettingsTest {
 				}
 				assertTrue(inked * 8 > view.getWidth() * view.getHeight());
 			}
+		}
+	}
+
+	static void waitFor(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	@Test
+	public void updateCheckOffersNewerVersionAndDownloadsItOnce() throws Exception {
+		FoodServer server = FoodServer.start(0);
+		AppConstants.baseUrl = server.baseUrl();
+		try {
+			MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+			server.data.getAsJsonObject("version").addProperty("versionCode", 1);
+			more.findViewById(R.id.update_item).performClick();
+			waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+			assertNull(ShadowDialog.getLatestDialog());
+
+			server.data.getAsJsonObject("version").addProperty("versionCode", 2);
+			more.findViewById(R.id.update_item).performClick();
+			waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			assertEquals("新增美食分类,修复已知问题", textOf(dialog.getWindow().getDecorView(), R.id.tv_update_content));
+			dialog.findViewById(R.id.tv_update_ok).performClick();
+			List<Intent> sent = shadowOf(more.getApplication()).getBroadcastIntents();
+			assertEquals("com.weldania.food.moreactivityupdate", sent.get(sent.size() - 1).getAction());
+
+			// one task at a time, to see the progress notification before the download ends
+			NotificationManager notifications = (NotificationManager) more.getSystemService(Context.NOTIFICATION_SERVICE);
+			CharSequence progress = null;
+			Intent install = null;
+			for (int i = 0; i < 1000 && install == null; i++) {
+				if (shadowOf(Looper.getMainLooper()).isIdle()) {
+					Thread.sleep(10);
+				} else {
+					shadowOf(Looper.getMainLooper()).runOneTask();
+				}
+				for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+					progress = shown.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT);
+				}
+				install = shadowOf(more).getNextStartedActivity();
+			}
+			assertEquals("下载进度:100%", String.valueOf(progress));
+			assertEquals(Intent.ACTION_VIEW, install.getAction());
+			assertEquals("application/vnd.android.package-archive", install.getType());
+			assertEquals(4096, new File(install.getData().getPath()).length());
+			assertEquals(0, notifications.getActiveNotifications().length);
+			assertEquals("1", prefs.getString("installCount", null));
+			assertEquals(1, server.received("download/Food2.apk").size());
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void feedbackNeedsBothFieldsAndPostsThem() throws Exception {
+		FoodServer server = FoodServer.start(0);
+		AppConstants.baseUrl = server.baseUrl();
+		try {
+			MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+			more.findViewById(R.id.feedback_item).performClick();
+			MoreIdealFeedBackActivity feedback = next(more, MoreIdealFeedBackActivity.class);
+			EditText content = feedback.findViewById(R.id.feed_back_content);
+			EditText contact = feedback.findViewById(R.id.contact_input);
+			View submit = feedback.findViewById(R.id.submit_text);
+			contact.setText("qq 123");
+			submit.performClick();
+			assertEquals("亲，意见或联系方式不能为空哦", ShadowToast.getTextOfLatestToast());
+			content.setText(" 多些甜品 ");
+			contact.setText("");
+			submit.performClick();
+			assertEquals(2, ShadowToast.shownToastCount());
+			assertFalse(feedback.isFinishing());
+
+			contact.setText("qq 123");
+			submit.performClick();
+			assertTrue(feedback.isFinishing());
+			waitFor(() -> "谢谢qq 123,您的第1条意见已收到".equals(ShadowToast.getTextOfLatestToast()));
+			Map<String, String> posted = server.received("feedback/index").get(0);
+			assertEquals("多些甜品", posted.get("content"));
+			assertEquals("android", posted.get("shebei"));
+			assertEquals("1", posted.get("banben"));
+		} finally {
+			server.stop();
 		}
 	}
 }
