@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements
 		rightButton.setOnClickListener(new MainSearchListener(this));
 		if (homeView == null) {
 			homeView = new RaidersView(this);
-			homeContainer.addView(homeView.getRootView());
+			homeContainer.addView(homeView.getRootView(), -1, -1);
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("homeTime", s + "").commit();
 			Logger.info("初始化页面存储的homeTime："+s);
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements
 		rightIcon.setVisibility(View.GONE);
 		 if (shopView == null) {
 			shopView = new FoodPageView(this);
-			shopContainer.addView(shopView.getRootView());
+			shopContainer.addView(shopView.getRootView(), -1, -1);
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("shopTime", s + "").commit();
 			Logger.info("初始化页面存储的shopTime："+s);
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements
 
 		if (categoryView == null) {
 			categoryView = new ColumnView(this);
-			categoryContainer.addView(categoryView.getRootView());
+			categoryContainer.addView(categoryView.getRootView(), -1, -1);
 		}
 
 	}
