@@ -2,12 +2,13 @@ package com.weldania.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -15,6 +16,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,12 +27,14 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.umeng.message.PushAgent;
+import com.weldania.food.myview.UpdateDialog;
 import com.weldania.food.service.OpenMsgService;
 import com.weldania.food.service.PageRefreshTimeService;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.util.AppContext2;
 import com.weldania.food.util.Md5Utils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +42,51 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import server.FoodServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-	static final String BASE = "http://127.0.0.1:9/";
 	MainActivity main;
 	SharedPreferences prefs;
+	FoodServer server;
 
 	@Before
 	public void setUp() {
-		AppConstants.baseUrl = BASE;
+		AppConstants.baseUrl = "http://127.0.0.1:9/"; // closed: no server unless a test starts one
 		MainActivity.backPressed = false;
 		prefs = AppContext2.getPreferences();
+	}
+
+	@After
+	public void tearDown() {
+		if (server != null) server.stop();
+	}
+
+	String serve() {
+		server = FoodServer.start(0);
+		return AppConstants.baseUrl = server.baseUrl();
+	}
+
+	/** Waits for the update check that MainActivity started, then runs what it posted. */
+	void joinUpdateCheck() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) if (t instanceof MainUpdateCheckThread) t.join(10000);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
 	}
 
 	MainActivity start() {
@@ -69,6 +104,10 @@ public class MainScreenTest {
 	void tap(int id) {
 		view(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	String at(String path) {
+		return AppConstants.baseUrl + path;
 	}
 
 	String text(int id) {
@@ -103,7 +142,7 @@ public class MainScreenTest {
 			for (int i = 0; i < 3; i++) {
 				tap(tabs[i][0]);
 				assertEquals(titles[i], text(R.id.title_text));
-				assertEquals(BASE + pages[i], url(tabs[i][2]));
+				assertEquals(at(pages[i]), url(tabs[i][2]));
 				assertEquals(1, ((android.view.ViewGroup) view(tabs[i][1])).getChildCount());
 				tap(R.id.right_button);
 				assertEquals(SearchActivity.class.getName(),
@@ -137,7 +176,7 @@ public class MainScreenTest {
 			View fail = view(tabs[i][1]).findViewById(R.id.layout_list_view_fail);
 			fail.performClick();
 			assertEquals(View.GONE, fail.getVisibility());
-			assertEquals(BASE + pages[i], url(tabs[i][2]));
+			assertEquals(at(pages[i]), url(tabs[i][2]));
 		}
 	}
 
@@ -155,29 +194,34 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void meTabSignedInLoadsEachLikedPageOnceAndTheGearOpensSettings() {
-		prefs.edit().putString("userName", "Ann").putString("userId", "7").commit();
+	public void meTabSignedInLoadsEachLikedPageOnceAndTheGearOpensSettings() throws InterruptedException {
+		String icon = serve() + "img/43/ad_spring.png"; // a 172 x 301 PNG
+		prefs.edit().putString("userName", "Ann").putString("userId", "7").putString("userIcon", icon).commit();
 		start();
 		tap(R.id.me_tab);
 		assertEquals("Ann", text(R.id.tv_me_header_name));
-		assertEquals(120, avatarWidth());
-		assertEquals(BASE + "like/raiders?uid=7", url(R.id.wv_me_raiders));
+		await(() -> avatarWidth() == 172);
+		prefs.edit().putString("userIcon", null).commit();
+		tap(R.id.home_tab);
+		tap(R.id.me_tab);
+		assertEquals(120, avatarWidth()); // the asset me_login_tou.png
+		assertEquals(at("like/raiders?uid=7"), url(R.id.wv_me_raiders));
 		assertEquals(View.VISIBLE, view(R.id.wv_me_raiders).getVisibility());
 		tap(R.id.tv_me_food);
-		assertEquals(BASE + "like/food?uid=7", url(R.id.wv_me_food));
+		assertEquals(at("like/food?uid=7"), url(R.id.wv_me_food));
 		assertEquals(View.VISIBLE, view(R.id.wv_me_food).getVisibility());
 		assertEquals(View.GONE, view(R.id.wv_me_raiders).getVisibility());
 		// loaded once: a later uid shows only after the tab is entered again (which resets the prefs)
 		prefs.edit().putString("userId", "8").commit();
 		tap(R.id.tv_me_strategy);
 		tap(R.id.tv_me_food);
-		assertEquals(BASE + "like/raiders?uid=7", url(R.id.wv_me_raiders));
-		assertEquals(BASE + "like/food?uid=7", url(R.id.wv_me_food));
+		assertEquals(at("like/raiders?uid=7"), url(R.id.wv_me_raiders));
+		assertEquals(at("like/food?uid=7"), url(R.id.wv_me_food));
 		tap(R.id.home_tab);
 		tap(R.id.me_tab);
 		tap(R.id.tv_me_food);
-		assertEquals(BASE + "like/raiders?uid=8", url(R.id.wv_me_raiders));
-		assertEquals(BASE + "like/food?uid=8", url(R.id.wv_me_food));
+		assertEquals(at("like/raiders?uid=8"), url(R.id.wv_me_raiders));
+		assertEquals(at("like/food?uid=8"), url(R.id.wv_me_food));
 		tap(R.id.layout_mef_title_right);
 		assertEquals(MineMoreActivity.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -224,7 +268,8 @@ public class MainScreenTest {
 	@Test
 	public void theFirstBackToastsAndTheFlagResetsAfterTwoSeconds() throws InterruptedException {
 		start();
-		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(ShadowToast.showedToast("再按一次退出程序"));
 		assertTrue(MainActivity.backPressed);
 		assertFalse(main.isFinishing());
@@ -235,10 +280,13 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void signingOutFromTheSettingsUserRowClearsTheUser() {
-		prefs.edit().putString("userName", "Ann").putString("userId", "7").putString("type", "qq").commit();
+	public void signingOutFromTheSettingsUserRowClearsTheUser() throws InterruptedException {
+		String icon = serve() + "img/43/ad_spring.png";
+		prefs.edit().putString("userName", "Ann").putString("userId", "7").putString("type", "qq").putString("userIcon", icon)
+				.commit();
 		start();
 		tap(R.id.me_tab);
+		await(() -> avatarWidth() == 172);
 		MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
 		more.findViewById(R.id.username).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -246,11 +294,65 @@ public class MainScreenTest {
 		assertTrue(shadowOf((Application) AppContext2.getContext()).getBroadcastIntents().stream()
 				.anyMatch(i -> "com.weldania.food.ExitLogin".equals(i.getAction())));
 		for (String key : new String[] { "type", "userName", "userId", "userIcon" }) assertNull(prefs.getString(key, null));
-		assertEquals(BASE + "login/out?uid=7&&sign=" + Md5Utils.md5("7YOUR_SIGN_KEY"), url(R.id.wv));
+		assertEquals(at("login/out?uid=7&&sign=") + Md5Utils.md5("7YOUR_SIGN_KEY"), url(R.id.wv));
 		assertEquals("点击登录", text(R.id.tv_me_header_name));
 		assertEquals(120, avatarWidth());
 		assertEquals(View.VISIBLE, view(R.id.tv_me_login_prompt).getVisibility());
 		assertEquals(View.GONE, view(R.id.wv_me_raiders).getVisibility());
+	}
+
+	@Test
+	public void aNewerVersionAtStartIsOfferedThenDownloadedAndInstalled() throws Exception {
+		serve();
+		start();
+		joinUpdateCheck();
+		assertEquals(2, prefs.getInt("serverVersion", 0));
+		assertEquals(at("download/Food2.apk"), prefs.getString("downloadurl", null));
+		assertEquals("新增美食分类,修复已知问题", prefs.getString("check_content", null));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof UpdateDialog && dialog.isShowing());
+		dialog.findViewById(R.id.tv_update_ok).performClick(); // the broadcast, then the download: one task at a time
+		NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		boolean progress = false;
+		Intent install = null;
+		for (int i = 0; i < 200 && install == null; i++) {
+			Thread.sleep(50);
+			while (!looper.isIdle()) {
+				looper.runOneTask();
+				progress |= shadowOf(nm).size() == 1;
+			}
+			install = shadowOf(main).getNextStartedActivity();
+		}
+		assertTrue(ShadowToast.showedToast("安装包正在下载中..."));
+		assertTrue(progress);
+		assertEquals(0, shadowOf(nm).size());
+		File apk = new File(Environment.getExternalStorageDirectory(), "Food2.apk");
+		assertEquals(4096, apk.length());
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals(Uri.fromFile(apk), install.getData());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+	}
+
+	@Test
+	public void theOfferComesBackOnlyAfterTwoDaysAndNotForAVersionNotNewer() throws Exception {
+		serve();
+		start();
+		joinUpdateCheck();
+		start();
+		joinUpdateCheck();
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
+		String threeDaysAgo = "" + (System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
+		prefs.edit().putString("showDialogTime", threeDaysAgo).commit();
+		start();
+		joinUpdateCheck();
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
+		server.data.getAsJsonObject("version").addProperty("versionCode", 1);
+		prefs.edit().putString("showDialogTime", threeDaysAgo).commit();
+		start();
+		joinUpdateCheck();
+		assertEquals(1, prefs.getInt("serverVersion", 0));
+		assertEquals(2, ShadowDialog.getShownDialogs().size());
 	}
 
 	@Test
