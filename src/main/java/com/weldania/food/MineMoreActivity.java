@@ -303,11 +303,16 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		shareMenu = new OnekeyShare();
 		shareMenu.setTitleUrl("http://www.meals.example");
 
-		// saveShareImage存放的位置
-		File sdCardFile = new File(Environment.getExternalStorageDirectory(), "shuo1.png");
+		File sdCardFile = new File("/storage/sdcard0/shuo1.png");
+		File sdCardFile1 = new File("/storage/sdcard1/shuo1.png");
+		File sdCardFileEmulated0 = new File("/storage/emulated/0/shuo1.png");
 
 		if (sdCardFile.exists()) {
-			shareMenu.setImagePath(sdCardFile.getAbsolutePath());
+			shareMenu.setImagePath("/storage/sdcard0/shuo1.png");
+		} else if (sdCardFile1.exists()) {
+			shareMenu.setImagePath("/storage/sdcard1/shuo1.png");
+		} else if (sdCardFileEmulated0.exists()) {
+			shareMenu.setImagePath("/storage/emulated/0/shuo1.png");
 		}
 
 		shareMenu.setUrl("http://www.meals.example");
