@@ -48,9 +48,11 @@ public class LaunchTest {
 	private FoodServer server;
 
 	@Before
-	public void startServer() {
+	public void startServer() throws Exception {
 		server = FoodServer.start(0);
 		AppConstants.baseUrl = server.baseUrl();
+		// a first request loads the JVM's HTTP classes, so the splash's answer isn't raced by its 1.2 s timer
+		new java.net.URL(server.baseUrl() + "api/search_hot/").openStream().close();
 	}
 
 	@After
