@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -266,7 +267,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void theFirstBackToastsAndTheFlagResetsAfterTwoSeconds() throws InterruptedException {
+	public void theFirstBackToastsTheFlagResetsAfterTwoSecondsAndTheSecondLeaves() throws InterruptedException {
 		start();
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -277,6 +278,30 @@ public class MainScreenTest {
 		assertTrue(MainActivity.backPressed);
 		for (int i = 0; i < 40 && MainActivity.backPressed; i++) Thread.sleep(100);
 		assertFalse(MainActivity.backPressed);
+
+		// a second press within 2 s leaves the app: followed up to System.exit, which is stopped there
+		MainActivity.backPressed = true;
+		prefs.edit().putString("meViewsp", "1").commit();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			fail("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertTrue(main.isFinishing());
+		assertEquals("0", prefs.getString("meViewsp", null));
 	}
 
 	@Test
