@@ -89,7 +89,7 @@ public class HttpUtils {
 	/**
 	 * Saves url's body to the file target in the background, calling onLoading(total, current, false)
 	 * as it goes (when the size is unknown, once at the end with total = current), then onSuccess
-	 * with the File. With autoResume and a partial target, asks only for the missing bytes.
+	 * with the File. autoResume is not supported: the file is always fetched whole (no caller resumes).
 	 */
 	public void download(final String url, final String target, final boolean autoResume,
 			final RequestCallBack<File> callBack) {
@@ -100,26 +100,20 @@ public class HttpUtils {
 				HttpURLConnection connection = null;
 				try {
 					File file = new File(target);
-					long have = autoResume && file.isFile() ? file.length() : 0;
 					connection = connect(HttpMethod.GET, url);
-					if (have > 0) {
-						connection.setRequestProperty("Range", "bytes=" + have + "-");
-					}
 					int status = connection.getResponseCode();
 					if (status < 200 || status >= 300) {
 						postFailure(main, callBack, statusError(status, url));
 						return;
 					}
-					boolean append = have > 0 && status == HttpURLConnection.HTTP_PARTIAL;
-					long current = append ? have : 0;
-					long length = connection.getContentLength();
-					long total = length < 0 ? -1 : current + length;
+					long current = 0;
+					long total = connection.getContentLength();
 					File parent = file.getAbsoluteFile().getParentFile();
 					if (parent != null && !parent.isDirectory()) {
 						parent.mkdirs();
 					}
 					InputStream in = connection.getInputStream();
-					OutputStream out = new FileOutputStream(file, append);
+					OutputStream out = new FileOutputStream(file);
 					try {
 						byte[] buffer = new byte[8192];
 						long lastReport = 0;
