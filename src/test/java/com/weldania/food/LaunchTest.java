@@ -160,6 +160,22 @@ public class LaunchTest {
 	}
 
 	@Test
+	public void laterRunWithTheServerDownOpensMainOnce() throws Exception {
+		laterRun();
+		server.stop();
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		int mains = 0;
+		for (long end = System.nanoTime() + 3000_000_000L; System.nanoTime() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null;) {
+				assertEquals(MainActivity.class.getName(), started(next));
+				mains++;
+			}
+		}
+		assertEquals(1, mains);
+	}
+
+	@Test
 	public void theWidthBucketIsSentAsType() throws Exception {
 		SharedPreferences prefs = laterRun();
 		server.data.remove("ad");

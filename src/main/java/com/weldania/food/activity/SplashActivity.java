@@ -196,10 +196,12 @@ public class SplashActivity extends BaseActivity {
 					}
 
 				} catch (HttpException e) {
+					timeTag = 1;
 					Logger.debug("htt获取广告图HttpException异常");
 					ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 500);
 					e.printStackTrace();
 				} catch (IOException e) {
+					timeTag = 1;
 					ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 500);
 					Logger.debug("htt获取广告图IOException");
 					e.printStackTrace();
