@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -254,7 +255,15 @@ public class SearchDetailTest {
 		assertEquals("http://127.0.0.1:9/search/food?uid=7&key=%E9%B1%BC", loaded(a, R.id.wv_search_food));
 		assertEquals("鱼#面#鱼#面", AppContext2.getPreferences().getString("records_content", null));
 
-		a.findViewById(R.id.clear_history).performClick();
+		// opened again, the history's last row is the clear button across its whole width
+		a = start(SearchActivity.class);
+		lv = a.findViewById(R.id.lv_search);
+		View footer = lv.getChildAt(lv.getChildCount() - 1);
+		assertEquals(3, lv.getPositionForView(footer));
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 4, footer.getTop() + footer.getHeight() / 2f, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertNull(AppContext2.getPreferences().getString("records_content", null));
 		assertEquals(2, lv.getAdapter().getCount());
 		assertEquals(View.GONE, a.findViewById(R.id.tv_hot_search).getVisibility());
