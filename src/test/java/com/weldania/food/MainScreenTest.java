@@ -1,6 +1,7 @@
 package com.weldania.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -401,5 +402,15 @@ public class MainScreenTest {
 		// the page fills the page area
 		View page = ((android.view.ViewGroup) view(R.id.tab_home)).getChildAt(0);
 		assertEquals(view(R.id.tab_home).getHeight(), page.getHeight());
+		// the 我的 tab's icon shows whether it is selected
+		View me = view(R.id.me_tab);
+		Bitmap[] icon = new Bitmap[2];
+		for (int i = 0; i < 2; i++) {
+			if (i == 1) tap(R.id.me_tab);
+			icon[i] = Bitmap.createBitmap(me.getWidth(), me.getHeight(), Bitmap.Config.ARGB_8888);
+			me.draw(new Canvas(icon[i]));
+		}
+		int x = me.getWidth() / 2, y = me.getPaddingTop() + ((RadioButton) me).getCompoundDrawables()[1].getBounds().height() / 2;
+		assertNotEquals(icon[0].getPixel(x, y), icon[1].getPixel(x, y));
 	}
 }
