@@ -403,14 +403,13 @@ public class MainScreenTest {
 		View page = ((android.view.ViewGroup) view(R.id.tab_home)).getChildAt(0);
 		assertEquals(view(R.id.tab_home).getHeight(), page.getHeight());
 		// the 我的 tab's icon shows whether it is selected
-		View me = view(R.id.me_tab);
-		Bitmap[] icon = new Bitmap[2];
-		for (int i = 0; i < 2; i++) {
-			if (i == 1) tap(R.id.me_tab);
-			icon[i] = Bitmap.createBitmap(me.getWidth(), me.getHeight(), Bitmap.Config.ARGB_8888);
-			me.draw(new Canvas(icon[i]));
-		}
-		int x = me.getWidth() / 2, y = me.getPaddingTop() + ((RadioButton) me).getCompoundDrawables()[1].getBounds().height() / 2;
-		assertNotEquals(icon[0].getPixel(x, y), icon[1].getPixel(x, y));
+		RadioButton me = (RadioButton) view(R.id.me_tab);
+		int[] at = new int[2];
+		me.getLocationInWindow(at);
+		int x = at[0] + me.getWidth() / 2, y = at[1] + me.getPaddingTop() + me.getCompoundDrawables()[1].getBounds().height() / 2;
+		int normal = picture.getPixel(x, y);
+		tap(R.id.me_tab);
+		decor.draw(new Canvas(picture));
+		assertNotEquals(normal, picture.getPixel(x, y));
 	}
 }
