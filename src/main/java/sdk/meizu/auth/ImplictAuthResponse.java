@@ -33,6 +33,9 @@ public class ImplictAuthResponse {
                     Log.e(TAG, "ImplictAuthResponse parse:" + e.getMessage());
                     mError = new OAuthError("response_error", e.getMessage());
                 }
+            } else {
+                HashMap params = splitResponseParams(buff);
+                mError = new OAuthError((String) params.get("error"), (String) params.get("error_description"));
             }
         } else {
             mError = OAuthError.fromUri(Uri.parse(response));

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 
 import com.handmark.pulltorefresh.library.internal.FlipLoadingLayout;
 import com.handmark.pulltorefresh.library.internal.LoadingLayout;
+import com.handmark.pulltorefresh.library.internal.RotateLoadingLayout;
 
 public enum PullToRefreshBase$AnimationStyle
 {
@@ -40,7 +41,7 @@ public enum PullToRefreshBase$AnimationStyle
 			return new FlipLoadingLayout(paramContext, paramMode, paramOrientation, paramTypedArray);
 		case ROTATE:
 		default:
-			return new FlipLoadingLayout(paramContext, paramMode, paramOrientation, paramTypedArray);
+			return new RotateLoadingLayout(paramContext, paramMode, paramOrientation, paramTypedArray);
 		}
 	}
 }

@@ -72,6 +72,7 @@ final class LoginTask extends TaskWithDialog{
                     // from credentialService.
                     OpenAccountContext.credentialService.refreshWhenLogin(typedResult.data.loginSuccessResult);
                     this.loginActivity.loginIdBox.saveInputHistory(loginId);
+                    this.loginActivity.loggedIn = true;
                     OpenAccountLoginActivity.getLoginCallback().onSuccess(OpenAccountUtils.changeSession(1,OpenAccountContext.credentialService.getSession()));
                     return;
                 }

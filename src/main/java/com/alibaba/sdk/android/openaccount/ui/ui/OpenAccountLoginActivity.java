@@ -29,6 +29,7 @@ public class OpenAccountLoginActivity extends Activity implements View.OnClickLi
     private PasswordInputBox passwordBox;
     private CheckCodeInputBox checkCodeBox;
     boolean checkCodeShown;
+    boolean loggedIn;
     String checkCodeUrl;
     
     protected static LoginCallback getLoginCallback(){return AccountCallbacks.loginCallback;}
@@ -56,8 +57,10 @@ public class OpenAccountLoginActivity extends Activity implements View.OnClickLi
     @Override
     public void finish() {
         super.finish();
-        // Every close of this screen reports USER_CANCEL to the shared login callback.
-        getLoginCallback().onFailure(ResultCode.USER_CANCEL.code,ResultCode.USER_CANCEL.message);
+        // A close before a successful login reports USER_CANCEL to the shared login callback.
+        if (!loggedIn) {
+            getLoginCallback().onFailure(ResultCode.USER_CANCEL.code,ResultCode.USER_CANCEL.message);
+        }
     }
     
    @Override

@@ -132,6 +132,8 @@ public class OpenAccountLoginTest {
 		assertEquals(Arrays.asList("signed in true"), calls);
 		ListView history = (ListView) login.findViewById(R.id.ali_sdk_openaccount_inputHistory);
 		assertEquals("user", history.getAdapter().getItem(0));
+		login.finish(); // closing after the login cancels nothing
+		assertEquals(Arrays.asList("signed in true"), calls);
 	}
 
 	@Test
