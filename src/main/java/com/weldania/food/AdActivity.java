@@ -51,7 +51,7 @@ public class AdActivity extends Activity implements View.OnClickListener {
 			prefs.edit().putString("open_ad", "yes_ad").commit();
 			// 记录时间
 			Date time = new Date();
-			String day = new SimpleDateFormat("dd").format(time);
+			String day = new SimpleDateFormat("yyyyMMdd").format(time);
 			prefs.edit().putString("time_ad", day).commit();
 
 			timer = new Timer();
@@ -64,6 +64,14 @@ public class AdActivity extends Activity implements View.OnClickListener {
 			ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override

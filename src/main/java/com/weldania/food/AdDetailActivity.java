@@ -110,9 +110,10 @@ public class AdDetailActivity extends Activity {
 
             ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
             this.finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }

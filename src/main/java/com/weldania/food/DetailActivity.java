@@ -149,9 +149,9 @@ public class DetailActivity extends BaseActivity {
             }else {
                 finish();
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

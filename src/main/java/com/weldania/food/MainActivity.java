@@ -531,7 +531,10 @@ public class MainActivity extends BaseActivity implements
 			AppContext2.getContext().unregisterReceiver(refreshReceiver);
 			refreshReceiver = null;
 		}
-		System.exit(0);
+		super.onDestroy();
+		if (!isChangingConfigurations()) {
+			System.exit(0);
+		}
 	}
 
 	@Override

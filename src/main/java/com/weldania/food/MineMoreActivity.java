@@ -350,6 +350,9 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 
 	// 注册更新广播的接收器
 	public void registerUpdateReceiver() {
+		if (updateReceiver != null) {
+			AppContext2.getContext().unregisterReceiver(updateReceiver);
+		}
 		updateReceiver = new UpdateReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.weldania.food.moreactivityupdate");
@@ -470,6 +473,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 	protected void onDestroy() {
 		Editor argEditor = prefs.edit();
 		argEditor.putString("installCount", "0").commit();
+		AppContext2.getContext().unregisterReceiver(updateReceiver);
 		super.onDestroy();
 	}
 
@@ -478,8 +482,9 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			prefs.edit().putString("MineMoreBack", "0").commit();
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

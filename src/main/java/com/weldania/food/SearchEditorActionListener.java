@@ -15,6 +15,9 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	  @Override
 	  public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+	   if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+	    return true;
+	   }
 	   activity.imm.hideSoftInputFromWindow(
 	     activity.ed_search.getWindowToken(), 0);
 	   activity.doSearch();

@@ -126,7 +126,7 @@ public class LaunchTest {
 		Bitmap image = ((BitmapDrawable) ((ImageView) ad.findViewById(R.id.imv_ad)).getDrawable()).getBitmap();
 		assertEquals(Color.parseColor(server.data.getAsJsonObject("ad").get("color").getAsString()), image.getPixel(0, 0));
 		assertEquals("yes_ad", prefs.getString("open_ad", null));
-		assertEquals(new SimpleDateFormat("dd").format(new Date()), prefs.getString("time_ad", null));
+		assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), prefs.getString("time_ad", null));
 		ad.findViewById(R.id.tv_skip).performClick();
 		Intent toDetail = shadowOf(ad).getNextStartedActivity();
 		assertEquals(AdDetailActivity.class.getName(), started(toDetail));
@@ -156,7 +156,15 @@ public class LaunchTest {
 		server.data.add("ad", ad);
 		assertEquals(MainActivity.class.getName(),
 				started(awaitStart(Robolectric.buildActivity(SplashActivity.class).setup().get())));
-		assertEquals(2, server.received("api/start_add").size());
+		ad.addProperty("url", "hot/raiders");
+		ad.add("ad_name", new JsonObject()); // no string: the answer doesn't read as an ad
+		assertEquals(MainActivity.class.getName(),
+				started(awaitStart(Robolectric.buildActivity(SplashActivity.class).setup().get())));
+		ad.addProperty("ad_name", "春季美食节");
+		ad.addProperty("content_img", "gone/none.png"); // the image answers 404
+		assertEquals(MainActivity.class.getName(),
+				started(awaitStart(Robolectric.buildActivity(SplashActivity.class).setup().get())));
+		assertEquals(4, server.received("api/start_add").size());
 	}
 
 	@Test

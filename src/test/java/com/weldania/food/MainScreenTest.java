@@ -3,6 +3,7 @@ package com.weldania.food;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -280,9 +282,8 @@ public class MainScreenTest {
 		for (int i = 0; i < 40 && MainActivity.backPressed; i++) Thread.sleep(100);
 		assertFalse(MainActivity.backPressed);
 
-		// a second press within 2 s leaves the app: followed up to System.exit, which is stopped there
-		MainActivity.backPressed = true;
-		prefs.edit().putString("meViewsp", "1").commit();
+		// with System.exit stopped: turning the screen makes a new main screen and keeps the app, and a
+		// second press within 2 s leaves the app, followed up to System.exit
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkPermission(java.security.Permission permission) {
@@ -294,10 +295,19 @@ public class MainScreenTest {
 			}
 		});
 		try {
-			main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			fail("no exit");
-		} catch (SecurityException e) {
-			assertEquals("exit 0", e.getMessage());
+			ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+			MainActivity before = turned.get();
+			turned.recreate();
+			assertNotSame(before, turned.get());
+
+			MainActivity.backPressed = true;
+			prefs.edit().putString("meViewsp", "1").commit();
+			try {
+				main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				fail("no exit");
+			} catch (SecurityException e) {
+				assertEquals("exit 0", e.getMessage());
+			}
 		} finally {
 			System.setSecurityManager(null);
 		}

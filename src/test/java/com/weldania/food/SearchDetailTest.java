@@ -1,6 +1,7 @@
 package com.weldania.food;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,13 @@ public class SearchDetailTest {
 				}
 			}
 		}
+	}
+
+	@Test
+	public void detailScreensLeaveOtherKeysThanBackToTheSystem() {
+		KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+		assertFalse(start(DetailActivity.class, "url", PAGE).onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+		assertFalse(start(AdDetailActivity.class, "url", PAGE).onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
 	}
 
 	@Test

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,12 +277,24 @@ public class SettingsTest {
 		assertTrue(done.getAsBoolean());
 	}
 
+	private static int updateReceivers() {
+		int count = 0;
+		for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+			if (receiver.intentFilter.hasAction("com.weldania.food.moreactivityupdate")) {
+				count++;
+			}
+		}
+		return count;
+	}
+
 	@Test
 	public void updateCheckOffersNewerVersionAndDownloadsItOnce() throws Exception {
 		FoodServer server = FoodServer.start(0);
 		AppConstants.baseUrl = server.baseUrl();
 		try {
-			MineMoreActivity more = Robolectric.buildActivity(MineMoreActivity.class).setup().get();
+			ActivityController<MineMoreActivity> controller = Robolectric.buildActivity(MineMoreActivity.class).setup();
+			MineMoreActivity more = controller.get();
+			assertEquals(1, updateReceivers());
 			server.data.getAsJsonObject("version").addProperty("versionCode", 1);
 			more.findViewById(R.id.update_item).performClick();
 			waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
@@ -318,6 +331,8 @@ public class SettingsTest {
 			assertEquals(0, notifications.getActiveNotifications().length);
 			assertEquals("1", prefs.getString("installCount", null));
 			assertEquals(1, server.received("download/Food2.apk").size());
+			controller.destroy();
+			assertEquals(0, updateReceivers());
 		} finally {
 			server.stop();
 		}

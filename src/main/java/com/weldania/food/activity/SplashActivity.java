@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -116,9 +117,8 @@ public class SplashActivity extends BaseActivity {
 				} else {
 					// 当前系统中天数
 					Date date = new Date();
-					// Only the day of month is compared, e.g. "05" saved on the 5th of one month
-					// also matches the 5th of the next, which skips the ad request.
-					SimpleDateFormat sdf = new SimpleDateFormat("dd");
+					// The whole date is compared, so only a later run on the same day skips the ad request.
+					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 					String format = sdf.format(date);
 
 					if (format.equals(time_ad)) {
@@ -173,6 +173,7 @@ public class SplashActivity extends BaseActivity {
 								Logger.verbose("TimerTask");
 								ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 1);
 							}
+							timer.cancel();
 						}
 					};
 					// If no 200 response has arrived after 1200 ms, MainActivity opens anyway. A
@@ -217,16 +218,19 @@ public class SplashActivity extends BaseActivity {
 	 */
 	public static void readAsFile(InputStream input, final File file) throws java.io.IOException {
 		// Copies in 10 KB chunks until end of stream, then closes both the file and the given
-		// input stream.
+		// input stream, also when reading or writing fails.
 		final OutputStream output = new FileOutputStream(file);
 		int bufferSize = 1024 * 10;
 		byte[] buffer = new byte[bufferSize];
 		int length = -1;
-		while ((length = input.read(buffer)) != -1) {
-			output.write(buffer, 0, length);
+		try {
+			while ((length = input.read(buffer)) != -1) {
+				output.write(buffer, 0, length);
+			}
+		} finally {
+			output.close();
+			input.close();
 		}
-		output.close();
-		input.close();
 
 	}
 
@@ -236,7 +240,11 @@ public class SplashActivity extends BaseActivity {
 	public void parseJson(String resultStr) {
 		// 解析json
 		Gson g = new Gson();
-		bean = g.fromJson(resultStr, AdBean.class);
+		try {
+			bean = g.fromJson(resultStr, AdBean.class);
+		} catch (JsonSyntaxException e) {
+			bean = null;
+		}
 
 		if (bean == null) {
 			ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 500);
@@ -298,6 +306,8 @@ public class SplashActivity extends BaseActivity {
 									Logger.debug("httpimg保存图片到本地异常");
 									e.printStackTrace();
 								}
+							} else {
+								ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 500);
 							}
 						} catch (HttpException e) {
 							ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 500);

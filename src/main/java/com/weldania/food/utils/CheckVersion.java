@@ -26,7 +26,6 @@ public class CheckVersion {
 		new  Thread(){
 			public void run(){
 				try {
-					String urlStr = "http://192.168.5.15:8080/food.json";
 					URL url = new URL(urlStr);
 					HttpURLConnection conn = (HttpURLConnection) url
 							.openConnection();
