@@ -167,6 +167,12 @@ public class SearchDetailTest {
 	public void phaseLoadsUrlElseToastsAndBackCloses() {
 		Activity a = start(PhaseActivity.class, "url", PAGE);
 		assertEquals(PAGE, loaded(a, R.id.detail_webview));
+		WebView web = a.findViewById(R.id.detail_webview);
+		shadowOf(web).pushEntryToHistory(PAGE); // a link in the page was followed
+		shadowOf(web).pushEntryToHistory(PAGE + "/2");
+		assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertFalse(a.isFinishing());
 		a.findViewById(R.id.back_btn).performClick();
 		assertTrue(a.isFinishing());
 

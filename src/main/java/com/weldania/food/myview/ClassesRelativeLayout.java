@@ -52,10 +52,11 @@ public class ClassesRelativeLayout extends RelativeLayout {
 	}
 
 	private void initView() {
-		// Inflated with a null parent, so this content is never added as a child of this
-		// RelativeLayout. It is reachable only through getRootView().
+		// Inflated with a null parent, then added as this RelativeLayout's child.
 		this.view = (RelativeLayout) View.inflate(getContext(),
 				R.layout.view_classes_framlayout, null);
+		addView(view);
+		mContext = (Activity) getContext();
 		sp = UIUtils.getSharedPreferences();
 		classes_wv = (WebView) view.findViewById(R.id.view_classes_wv);
 		process_framlayout = (LinearLayout) this.view

@@ -22,11 +22,7 @@ public class HomeFramLayoutView {
 	// 顶部按钮显示元素
 	private TextView strategy_tv;
 	private TextView food_tv;
-	/**
-	 * Static, so every instance shares one WebView. Constructing another instance repoints it, and
-	 * showStrategy or refreshing on an older instance then drive the newest WebView.
-	 */
-	private static WebView strategy_wv;
+	private WebView strategy_wv;
 	private WebView food_wv;
 	private View leftxian;
 	private View rightxian;

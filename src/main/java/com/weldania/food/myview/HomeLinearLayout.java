@@ -63,6 +63,7 @@ public class HomeLinearLayout extends LinearLayout {
 		// that root, so view is this.
 		this.view = (LinearLayout) View.inflate(getContext(),
 				R.layout.view_home_framlayout, this);
+		mContext = (Activity) getContext();
 		
 		sp = UIUtils.getSharedPreferences();
 

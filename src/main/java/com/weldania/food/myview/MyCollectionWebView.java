@@ -101,7 +101,6 @@ public class MyCollectionWebView extends WebView{
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && canGoBack()) {
 			goBack();
 			System.out.println("走了Web的back");
-			mactivity.finish();
             return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -93,7 +93,6 @@ public class MyWebView extends WebView {
 
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && canGoBack()) {
 			goBack(); // goBack()表示返回WebView的上一页面
-			activity.finish();
 			return true;
 		}
 

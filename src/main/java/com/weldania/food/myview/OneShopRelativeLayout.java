@@ -54,6 +54,8 @@ public class OneShopRelativeLayout extends RelativeLayout {
 	private void initView() {
 		view = (RelativeLayout) View.inflate(getContext(),
 				R.layout.view_one_framlayout, null);		
+		addView(view);
+		mContext = (Activity) getContext();
 		sp = UIUtils.getSharedPreferences();
 		classes_wv = (WebView) view.findViewById(R.id.view_one_wv);
 		process_framlayout = (LinearLayout) view
