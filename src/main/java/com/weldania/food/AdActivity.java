@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public class AdActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ad);
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		ImageView imv_ad = (ImageView) findViewById(R.id.imv_ad);
 		TextView tv_skip = (TextView) findViewById(R.id.tv_skip);
 		tv_skip.setOnClickListener(this);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.weldania.food.jsinter.JsInterface;
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
 import com.weldania.food.util.StatusBarUtils;
 import com.weldania.food.util.WebLoadingHelper;
@@ -37,7 +37,7 @@ public class AdDetailActivity extends Activity {
 
     @JavascriptInterface
     public static void reportShareCount() {
-        SharedPreferences prefs = AppContext2.getPreferences();
+        SharedPreferences prefs = AppContext.getPreferences();
         String url = "javascript:ShareCount(" + "'" + prefs.getString("wentype", null) + "'" + "," + "'"
                 + prefs.getString("wenid", null) + "'" + ")";
         webView.loadUrl(url);
@@ -57,7 +57,7 @@ public class AdDetailActivity extends Activity {
         shareReceiver = new AdDetailShareReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.weldania.food.fenSuccess");
-        AppContext2.getContext().registerReceiver(shareReceiver, filter);
+        AppContext.getContext().registerReceiver(shareReceiver, filter);
     }
 
 
@@ -66,7 +66,7 @@ public class AdDetailActivity extends Activity {
         setContentView(R.layout.activity_addetail);
         TextView statusBarView = (TextView) findViewById(R.id.status_bar_view);
         StatusBarUtils.applyImmersiveStatusBar(this, statusBarView);
-        prefs = AppContext2.getPreferences();
+        prefs = AppContext.getPreferences();
         Logger.info("进入到广告详情页");
         Intent intent = getIntent();
         if (intent != null) {
@@ -97,7 +97,7 @@ public class AdDetailActivity extends Activity {
     protected void onDestroy() {
         // 当Activity死去的时候，如果分享广播没有注销，就注销
         if (shareReceiver != null) {
-            AppContext2.getContext().unregisterReceiver(shareReceiver);
+            AppContext.getContext().unregisterReceiver(shareReceiver);
             shareReceiver = null;
             System.out.println("注销分享的广播。。");
         }

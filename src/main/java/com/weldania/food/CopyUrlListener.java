@@ -4,7 +4,7 @@ import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 /**
  * 点击复制官网url
@@ -19,11 +19,11 @@ class CopyUrlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClipboardManager cmb = (ClipboardManager) AppContext2
-                .getContext().getSystemService(AppContext2.getContext().CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) AppContext
+                .getContext().getSystemService(AppContext.getContext().CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cmb.setText("http://www.tastyapp.example");
-        Toast mToast = Toast.makeText(AppContext2.getContext(), "复制成功", Toast.LENGTH_SHORT);
+        Toast mToast = Toast.makeText(AppContext.getContext(), "复制成功", Toast.LENGTH_SHORT);
         mToast.show();
     }
 }

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.weldania.food.jsinter.JsInterface;
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.NetworkUtils;
 import com.weldania.food.util.StatusBarUtils;
 import com.weldania.food.util.WebLoadingHelper;
 
@@ -43,7 +43,7 @@ public class DetailActivity extends BaseActivity {
      */
     @JavascriptInterface
     public static void reportShareCount() {
-        prefs = AppContext2.getPreferences();
+        prefs = AppContext.getPreferences();
         String url = "javascript:ShareCount(" + "'" + prefs.getString("wentype", null) + "'" + "," + "'"
                 + prefs.getString("wenid", null) + "'" + ")";
         webView.loadUrl(url);
@@ -67,7 +67,7 @@ public class DetailActivity extends BaseActivity {
         if (title != null) {
             titleView.setText(title);
         }
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             retryLayout.setVisibility(View.GONE);
             webView.loadUrl(url);
         } else {
@@ -92,7 +92,7 @@ public class DetailActivity extends BaseActivity {
         setContentView(R.layout.activity_detail);
         TextView statusBarView = (TextView) findViewById(R.id.status_bar_view);
         StatusBarUtils.applyImmersiveStatusBar(this, statusBarView);
-        prefs = AppContext2.getPreferences();
+        prefs = AppContext.getPreferences();
         // 注册广播
         registerShareReceiver();
         Intent intent = getIntent();
@@ -143,7 +143,7 @@ public class DetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppContext2.getPreferences().edit().putString("MineMoreBack", "0").commit();
+            AppContext.getPreferences().edit().putString("MineMoreBack", "0").commit();
             if(tui !=null){
                 ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
             }else {

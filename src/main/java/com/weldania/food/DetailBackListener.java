@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 /** 返回监听器 */
 class DetailBackListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class DetailBackListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-	   AppContext2.getPreferences().edit().putString("MineMoreBack", "0")
+	   AppContext.getPreferences().edit().putString("MineMoreBack", "0")
 	     .commit();
 	   if (TextUtils.isEmpty(activity.tui)) {
 	    activity.finish();

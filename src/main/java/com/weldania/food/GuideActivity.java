@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		// 引导页看过以后,下次启动不再进入引导页
-		AppContext2.getPreferences().edit().putBoolean("open", true).commit();
+		AppContext.getPreferences().edit().putBoolean("open", true).commit();
 		ActivityNavigator.startActivityAndFinish(this, MainActivity.class);
 	}
 }

@@ -39,7 +39,7 @@ import com.weldania.food.myview.RaidersView;
 import com.weldania.food.service.OpenMsgService;
 import com.weldania.food.service.PageRefreshTimeService;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
 import com.weldania.food.util.Md5Utils;
 import com.weldania.food.util.StatusBarUtils;
@@ -105,9 +105,9 @@ public class MainActivity extends BaseActivity implements
 			logoutIntent = new Intent();
 			logoutIntent.setAction("com.weldania.food.ExitLogin");
 		}
-		AppContext2.getContext().sendBroadcast(logoutIntent);
+		AppContext.getContext().sendBroadcast(logoutIntent);
 		Logger.info("调用MainActivity的exitLogin退出登录的广播");
-		SharedPreferences prf = AppContext2.getPreferences();
+		SharedPreferences prf = AppContext.getPreferences();
 		String userId = prf.getString("userId", null);
 		String url = AppConstants.baseUrl + "login/out";
 		String sign = Md5Utils.md5(userId + "YOUR_SIGN_KEY");
@@ -119,14 +119,14 @@ public class MainActivity extends BaseActivity implements
 		userNameView.setText("点击登录");
 		Bitmap logo;
 		try {
-			logo = BitmapFactory.decodeStream(AppContext2.getContext()
+			logo = BitmapFactory.decodeStream(AppContext.getContext()
 					.getAssets().open("me_login_tou.png"));
 			userIconView.setImageBitmap(logo);
 			loginHintView.setVisibility(View.VISIBLE);
 			meWebView2.setVisibility(View.GONE);
 			meWebView1.setVisibility(View.GONE);
 		} catch (IOException e) {
-			Toast.makeText(AppContext2.getContext(), "退出登录失败",
+			Toast.makeText(AppContext.getContext(), "退出登录失败",
 					Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements
 			} else {
 				Bitmap logo;
 				try {
-					logo = BitmapFactory.decodeStream(AppContext2.getContext()
+					logo = BitmapFactory.decodeStream(AppContext.getContext()
 							.getAssets().open("me_login_tou.png"));
 					userIconView.setImageBitmap(logo);
 				} catch (IOException e) {
@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements
 		filter.addAction("com.weldania.food.update");
 		filter.addAction("com.weldania.food.pageRefreshTime");
 
-		AppContext2.getContext().registerReceiver(refreshReceiver, filter);
+		AppContext.getContext().registerReceiver(refreshReceiver, filter);
 	}
 
 	/**
@@ -466,13 +466,13 @@ public class MainActivity extends BaseActivity implements
 		setContentView(2130903046);
 		//设置状态栏背景
 		StatusBarUtils.applyImmersiveStatusBar(this,(TextView)findViewById(R.id.main_status));
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		prefs.edit().putString("classviewsp", "0").commit();
 		prefs.edit().putString("homeviewsp", "0").commit();
 		prefs.edit().putString("meViewsp", "0").commit();
 
 		PushAgent mPushAgent = PushAgent
-				.getInstance(AppContext2.getContext());
+				.getInstance(AppContext.getContext());
 		mPushAgent.onAppStart();
 		rightIcon = (ImageView) findViewById(R.id.right_icon);
 
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity implements
 		registerRefreshReceiver();
 		// 启动页面刷新时间service
         Intent intent = new Intent(this, PageRefreshTimeService.class);
-        AppContext2.getContext().startService(intent);
+        AppContext.getContext().startService(intent);
 
 		Logger.info("MainActivity onCreate");
 	}
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity implements
 	protected void onDestroy() {
 
 		if (refreshReceiver != null) {
-			AppContext2.getContext().unregisterReceiver(refreshReceiver);
+			AppContext.getContext().unregisterReceiver(refreshReceiver);
 			refreshReceiver = null;
 		}
 		super.onDestroy();

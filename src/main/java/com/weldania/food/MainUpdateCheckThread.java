@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class MainUpdateCheckThread extends Thread {
-	  private UpdateInfo2 updateInfo;
+	  private MainUpdateInfo updateInfo;
 	  final MainActivity activity;
 
 	  MainUpdateCheckThread(MainActivity activity) {
@@ -49,7 +49,7 @@ class MainUpdateCheckThread extends Thread {
 	 
 
 	     JSONObject jsonObject = new JSONObject(jsonString);
-	     updateInfo = new UpdateInfo2(activity);
+	     updateInfo = new MainUpdateInfo(activity);
 	     int versionCode = jsonObject.getInt("versionCode");
 	     MainActivity.prefs.edit().putInt("serverVersion", versionCode).commit();
 	     updateInfo.versionCode = versionCode;

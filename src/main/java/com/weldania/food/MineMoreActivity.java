@@ -33,7 +33,7 @@ import com.alibaba.sdk.android.login.LoginService;
 import com.lidroid.xutils.HttpUtils;
 import com.weldania.food.myview.MoreItemView;
 import com.weldania.food.util.ActivityNavigator;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.CacheUtils;
 import com.weldania.food.util.Logger;
@@ -91,7 +91,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 	public static void saveShareImage() {
 		OutputStream outputStream = null;
 		try {
-			shareImageStream = AppContext2.getContext().getAssets()
+			shareImageStream = AppContext.getContext().getAssets()
 					.open("shuo1.png");
 		} catch (IOException e) {
 			System.out.println("IOException");
@@ -113,7 +113,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 			}
 
 		} catch (Exception e) {
-			Toast.makeText(AppContext2.getContext(), "上传App图片出错", Toast.LENGTH_SHORT)
+			Toast.makeText(AppContext.getContext(), "上传App图片出错", Toast.LENGTH_SHORT)
 					.show();
 			Logger.logError(e);
 		} finally {
@@ -150,7 +150,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		setContentView(R.layout.activity_mine_more);
 		TextView headerView = (TextView) this.findViewById(R.id.status_bar_view);
 		StatusBarUtils.applyImmersiveStatusBar(this, headerView);
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		registerUpdateReceiver();
 		RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.title_layout);
 		Button backButton = (Button) titleLayout.findViewById(R.id.back_btn);
@@ -223,7 +223,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 			messageIcon.setImageResource(R.drawable.mine_settings_openbtn);
 			pushAgent.enable();
 			String device_token = UmengRegistrar
-					.getRegistrationId(AppContext2.getContext());
+					.getRegistrationId(AppContext.getContext());
 			System.out.println("-------device_token---:" + device_token);
 			Logger.info("设备号:" + device_token);
 		} else {
@@ -329,9 +329,9 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		shareMenu.setShareContentCustomizeCallback(new ShareContentCallback(
 				this));
 		shareMenu.addHiddenPlatform("复制链接");// 使用自定义的一个复制链接
-		Bitmap enableLogo = BitmapFactory.decodeResource(AppContext2
+		Bitmap enableLogo = BitmapFactory.decodeResource(AppContext
 				.getContext().getResources(), R.drawable.send_logo);
-		Bitmap disableLogo = BitmapFactory.decodeResource(AppContext2
+		Bitmap disableLogo = BitmapFactory.decodeResource(AppContext
 				.getContext().getResources(), R.drawable.send_logo);
 
 		CopyUrlListener customerCallback = new CopyUrlListener(this);
@@ -351,12 +351,12 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 	// 注册更新广播的接收器
 	public void registerUpdateReceiver() {
 		if (updateReceiver != null) {
-			AppContext2.getContext().unregisterReceiver(updateReceiver);
+			AppContext.getContext().unregisterReceiver(updateReceiver);
 		}
 		updateReceiver = new UpdateReceiver(this);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.weldania.food.moreactivityupdate");
-		AppContext2.getContext().registerReceiver(updateReceiver, filter);
+		AppContext.getContext().registerReceiver(updateReceiver, filter);
 	}
 
 	// 用xutils下载到手机上
@@ -432,9 +432,9 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 					initViews();
 					bindMenuItems();
 					cacheSizeText.setText("0.00B");
-					CacheUtils.clearInternalCache(AppContext2.getContext());
-					CacheUtils.clearExternalCache(AppContext2.getContext());
-					CacheUtils.clearWebViewCache(AppContext2.getContext());
+					CacheUtils.clearInternalCache(AppContext.getContext());
+					CacheUtils.clearExternalCache(AppContext.getContext());
+					CacheUtils.clearWebViewCache(AppContext.getContext());
 					Toast.makeText(MineMoreActivity.this, "清理完成",
 							Toast.LENGTH_SHORT).show();
 					break;
@@ -473,7 +473,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 	protected void onDestroy() {
 		Editor argEditor = prefs.edit();
 		argEditor.putString("installCount", "0").commit();
-		AppContext2.getContext().unregisterReceiver(updateReceiver);
+		AppContext.getContext().unregisterReceiver(updateReceiver);
 		super.onDestroy();
 	}
 

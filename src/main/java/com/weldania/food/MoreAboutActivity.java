@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.StatusBarUtils;
 
@@ -26,8 +26,8 @@ public class MoreAboutActivity extends BaseActivity {
 		TextView headerView = (TextView) this.findViewById(R.id.status_bar_view);
 		StatusBarUtils.applyImmersiveStatusBar(this, headerView);
 		versionText = (TextView) this.findViewById(R.id.version_text);
-		String versionTrueName = AppInfoUtils.getAppVersionName(AppContext2.getContext());
-		AppInfoUtils.getAppVersionCode(AppContext2.getContext());
+		String versionTrueName = AppInfoUtils.getAppVersionName(AppContext.getContext());
+		AppInfoUtils.getAppVersionCode(AppContext.getContext());
 		versionText.setText("美食说"+versionTrueName+"版");
 		
 		RelativeLayout titleLayout = (RelativeLayout)findViewById(R.id.about_title_layout);

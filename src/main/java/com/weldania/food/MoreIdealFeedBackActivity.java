@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.utils.AppInfoUtils;
 import com.weldania.food.util.Md5Utils;
 import com.weldania.food.util.StatusBarUtils;
@@ -55,7 +55,7 @@ public class MoreIdealFeedBackActivity extends BaseActivity implements OnClickLi
 	//意见反馈
 	private void sendFeedback(){
 		String feedUrl = AppConstants.baseUrl + "feedback/index";
-		int trueVersionCode = AppInfoUtils.getAppVersionCode(AppContext2.getContext());
+		int trueVersionCode = AppInfoUtils.getAppVersionCode(AppContext.getContext());
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 

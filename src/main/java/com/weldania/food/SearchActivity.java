@@ -24,7 +24,7 @@ import com.lidroid.xutils.http.client.HttpRequest.HttpMethod;
 import com.weldania.food.domain.ShareInfo;
 import com.weldania.food.jsinter.JsInterface;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
 import com.weldania.food.util.StatusBarUtils;
 import com.weldania.food.util.WebLoadingHelper;
@@ -82,8 +82,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		//再搜索历史记录页
 		llSearchRecord = (LinearLayout) findViewById(R.id.ll_search_essistory_record);
 		lv = (ListView) llSearchRecord.findViewById(R.id.lv_search);
-		linearLayout1 = (LinearLayout) View.inflate(AppContext2.getContext(), R.layout.item_search_eassistory_record, null);
-		linearLayout3 = (LinearLayout) View.inflate(AppContext2.getContext(), R.layout.item_search_clearhistory_record, null);
+		linearLayout1 = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_eassistory_record, null);
+		linearLayout3 = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_clearhistory_record, null);
 		lv.addHeaderView(linearLayout1);
 		lv.addFooterView(linearLayout3);
 		clear_history = (TextView) linearLayout3.findViewById(R.id.clear_history);
@@ -223,8 +223,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			this.sharedPreferences.edit().putString("Searchfood_wv", "1").commit();
 		}
 		if (current != 1) {
-			TranslateAnimation right_到左 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext2.getContext(), R.anim.main_search_wv_left_out_anim);//right_to_left_out
-			TranslateAnimation 左_到右 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext2.getContext(), R.anim.main_search_wv_right_in_anim);//left_to_right_in
+			TranslateAnimation right_到左 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_left_out_anim);//right_to_left_out
+			TranslateAnimation 左_到右 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_right_in_anim);//left_to_right_in
 			strategy_wv.startAnimation(左_到右);
 			food_wv.startAnimation(right_到左);
 		}
@@ -259,8 +259,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			this.sharedPreferences.edit().putString("Searchstrategy_wv", "1").commit();
 		}
 		if (current != 2) {
-			TranslateAnimation out_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext2.getContext(), R.anim.left_out);
-			TranslateAnimation in_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext2.getContext(), R.anim.right_in);
+			TranslateAnimation out_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.left_out);
+			TranslateAnimation in_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.right_in);
 			food_wv.startAnimation(in_anim);
 			strategy_wv.startAnimation(out_anim);
 		}
@@ -432,7 +432,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		//沉浸式状态栏
 	        StatusBarUtils.applyImmersiveStatusBar(this,
 	                (TextView) findViewById(R.id.title_bar_self));
-		sharedPreferences = AppContext2.getPreferences();
+		sharedPreferences = AppContext.getPreferences();
 		initViews();
 	}
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 class SearchHistoryAdapter extends BaseAdapter {
 	  final SearchActivity activity;
@@ -44,7 +44,7 @@ class SearchHistoryAdapter extends BaseAdapter {
 	 
 
 	   if (convertView == null) {
-	    convertView = View.inflate(AppContext2.getContext(),
+	    convertView = View.inflate(AppContext.getContext(),
 	      R.layout.search_item, null);
 	    holder = new SearchRecordViewHolder(activity);
 	    holder.title = (TextView) convertView.findViewById(R.id.suor);

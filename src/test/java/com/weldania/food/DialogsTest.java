@@ -14,7 +14,7 @@ import com.weldania.food.myview.MyDialog;
 import com.weldania.food.myview.MyExitDialog;
 import com.weldania.food.myview.UpdateDialog;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class DialogsTest {
 	@Before
 	public void setUp() {
 		AppConstants.baseUrl = "http://127.0.0.1:9/";
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 	}
 
 	@Test

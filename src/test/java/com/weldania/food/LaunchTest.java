@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.weldania.food.activity.SplashActivity;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Md5Utils;
 
 import org.junit.After;
@@ -79,14 +79,14 @@ public class LaunchTest {
 
 	/** A later run: the guide was seen and the install reported. */
 	private static SharedPreferences laterRun() {
-		SharedPreferences prefs = AppContext2.getPreferences();
+		SharedPreferences prefs = AppContext.getPreferences();
 		prefs.edit().putBoolean("open", true).putString("installMac", "reported").commit();
 		return prefs;
 	}
 
 	@Test
 	public void firstRunGoesThroughTheGuideToMain() throws Exception {
-		SharedPreferences prefs = AppContext2.getPreferences();
+		SharedPreferences prefs = AppContext.getPreferences();
 		server.data.addProperty("appKey", "another key"); // the server refuses the report (403)
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Intent next = awaitStart(splash);

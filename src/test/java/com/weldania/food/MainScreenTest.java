@@ -34,7 +34,7 @@ import com.weldania.food.myview.UpdateDialog;
 import com.weldania.food.service.OpenMsgService;
 import com.weldania.food.service.PageRefreshTimeService;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Md5Utils;
 
 import org.junit.After;
@@ -66,7 +66,7 @@ public class MainScreenTest {
 	public void setUp() {
 		AppConstants.baseUrl = "http://127.0.0.1:9/"; // closed: no server unless a test starts one
 		MainActivity.backPressed = false;
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 	}
 
 	@After
@@ -120,7 +120,7 @@ public class MainScreenTest {
 
 	Intent startedService(Class<?> service) {
 		Intent i;
-		while ((i = shadowOf((Application) AppContext2.getContext()).getNextStartedService()) != null) {
+		while ((i = shadowOf((Application) AppContext.getContext()).getNextStartedService()) != null) {
 			if (i.getComponent().getClassName().equals(service.getName())) return i;
 		}
 		throw new AssertionError(service + " not started");
@@ -157,7 +157,7 @@ public class MainScreenTest {
 
 	@Test
 	public void withoutNetworkTheFailLayoutShowsAndATapLoadsAgain() {
-		ConnectivityManager cm = (ConnectivityManager) AppContext2.getContext()
+		ConnectivityManager cm = (ConnectivityManager) AppContext.getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(null);
@@ -251,7 +251,7 @@ public class MainScreenTest {
 
 		tap(R.id.shop_tab);
 		prefs.edit().putString("shopTime", "" + old).commit();
-		AppContext2.getContext().sendBroadcast(new Intent("com.weldania.food.Refreshing"));
+		AppContext.getContext().sendBroadcast(new Intent("com.weldania.food.Refreshing"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("javascript:loadPage('null','food')", url(R.id.wv_food));
 		assertTrue(Long.parseLong(prefs.getString("shopTime", null)) > old);
@@ -327,7 +327,7 @@ public class MainScreenTest {
 		more.findViewById(R.id.username).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(more.isFinishing());
-		assertTrue(shadowOf((Application) AppContext2.getContext()).getBroadcastIntents().stream()
+		assertTrue(shadowOf((Application) AppContext.getContext()).getBroadcastIntents().stream()
 				.anyMatch(i -> "com.weldania.food.ExitLogin".equals(i.getAction())));
 		for (String key : new String[] { "type", "userName", "userId", "userIcon" }) assertNull(prefs.getString(key, null));
 		assertEquals(at("login/out?uid=7&&sign=") + Md5Utils.md5("7YOUR_SIGN_KEY"), url(R.id.wv));

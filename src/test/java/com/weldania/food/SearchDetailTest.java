@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class SearchDetailTest {
 	@Before
 	public void closedServer() {
 		AppConstants.baseUrl = "http://127.0.0.1:9/";
-		AppContext2.getPreferences().edit().putString("userId", "7").commit();
+		AppContext.getPreferences().edit().putString("userId", "7").commit();
 	}
 
 	private static <T extends Activity> T start(Class<T> cls, String... extras) {
@@ -73,7 +73,7 @@ public class SearchDetailTest {
 	}
 
 	private static void shareIds() {
-		AppContext2.getPreferences().edit().putString("wentype", "2").putString("wenid", "57").commit();
+		AppContext.getPreferences().edit().putString("wentype", "2").putString("wenid", "57").commit();
 	}
 
 	// ---- DetailActivity ----
@@ -107,14 +107,14 @@ public class SearchDetailTest {
 	public void detailBackOpensMainWithTuiElseJustCloses() {
 		for (boolean key : new boolean[] { true, false }) {
 			for (String tui : new String[] { "1", null }) {
-				AppContext2.getPreferences().edit().putString("MineMoreBack", "1").commit();
+				AppContext.getPreferences().edit().putString("MineMoreBack", "1").commit();
 				DetailActivity a = start(DetailActivity.class, "url", PAGE, "tui", tui);
 				if (key) {
 					a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 				} else {
 					a.findViewById(R.id.bt_left_one).performClick();
 				}
-				assertEquals("0", AppContext2.getPreferences().getString("MineMoreBack", null));
+				assertEquals("0", AppContext.getPreferences().getString("MineMoreBack", null));
 				assertTrue(a.isFinishing());
 				Intent next = shadowOf(a).getNextStartedActivity();
 				if (tui == null) {
@@ -141,7 +141,7 @@ public class SearchDetailTest {
 		idle();
 		assertEquals("javascript:ShareCount('2','57')", loaded(a, R.id.wv_addetail));
 
-		AppContext2.getPreferences().edit().putString("wenid", "58").commit();
+		AppContext.getPreferences().edit().putString("wenid", "58").commit();
 		DetailActivity.startTimeout();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
 		assertEquals("javascript:ShareCount('2','57')", loaded(a, R.id.wv_addetail));
@@ -224,7 +224,7 @@ public class SearchDetailTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.ll_search_result).getVisibility());
 		String food = "http://127.0.0.1:9/search/food?uid=7&key=%E9%B1%BC+%E6%B1%A4";
 		assertEquals(food, loaded(a, R.id.wv_search_food));
-		assertEquals("鱼 汤", AppContext2.getPreferences().getString("records_content", null));
+		assertEquals("鱼 汤", AppContext.getPreferences().getString("records_content", null));
 
 		WebView raiders = a.findViewById(R.id.wv_search_strategy);
 		a.findViewById(R.id.tv_strategy_tab).performClick();
@@ -240,7 +240,7 @@ public class SearchDetailTest {
 		type(a, "面");
 		((EditText) a.findViewById(R.id.ed_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals("http://127.0.0.1:9/search/food?uid=7&key=%E9%9D%A2", loaded(a, R.id.wv_search_food));
-		assertEquals("面#鱼 汤", AppContext2.getPreferences().getString("records_content", null));
+		assertEquals("面#鱼 汤", AppContext.getPreferences().getString("records_content", null));
 		a.findViewById(R.id.tv_strategy_tab).performClick();
 		assertEquals("http://127.0.0.1:9/search/raiders?uid=7&key=%E9%9D%A2", shadowOf(raiders).getLastLoadedUrl());
 	}
@@ -254,12 +254,12 @@ public class SearchDetailTest {
 		assertEquals(View.GONE, a.findViewById(R.id.ll_search_result).getVisibility());
 		a.findViewById(R.id.tv_hot_search3).performClick();
 		assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
-		assertNull(AppContext2.getPreferences().getString("records_content", null));
+		assertNull(AppContext.getPreferences().getString("records_content", null));
 	}
 
 	@Test
 	public void historyShowsEachRecordOnceSearchesOnTapAndClears() {
-		AppContext2.getPreferences().edit().putString("records_content", "面#鱼#面").commit();
+		AppContext.getPreferences().edit().putString("records_content", "面#鱼#面").commit();
 		SearchActivity a = start(SearchActivity.class);
 		ListView lv = a.findViewById(R.id.lv_search);
 		assertEquals(4, lv.getAdapter().getCount()); // header, 面, 鱼, footer
@@ -267,7 +267,7 @@ public class SearchDetailTest {
 		assertEquals("鱼", ((TextView) row.findViewById(R.id.suor)).getText().toString());
 		lv.performItemClick(row, 2, 0);
 		assertEquals("http://127.0.0.1:9/search/food?uid=7&key=%E9%B1%BC", loaded(a, R.id.wv_search_food));
-		assertEquals("鱼#面#鱼#面", AppContext2.getPreferences().getString("records_content", null));
+		assertEquals("鱼#面#鱼#面", AppContext.getPreferences().getString("records_content", null));
 
 		// opened again, the history's last row is the clear button across its whole width
 		a = start(SearchActivity.class);
@@ -278,7 +278,7 @@ public class SearchDetailTest {
 			lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 4, footer.getTop() + footer.getHeight() / 2f, 0));
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertNull(AppContext2.getPreferences().getString("records_content", null));
+		assertNull(AppContext.getPreferences().getString("records_content", null));
 		assertEquals(2, lv.getAdapter().getCount());
 		assertEquals(View.GONE, a.findViewById(R.id.tv_hot_search).getVisibility());
 		assertEquals(View.GONE, a.findViewById(R.id.clear_history).getVisibility());

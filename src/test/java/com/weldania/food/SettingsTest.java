@@ -31,7 +31,7 @@ import android.widget.TextView;
 import com.umeng.message.PushAgent;
 import com.weldania.food.myview.UpdateDialog;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +65,7 @@ public class SettingsTest {
 	@Before
 	public void setUp() {
 		AppConstants.baseUrl = "http://127.0.0.1:9/";
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 	}
 
 	static int drawableOf(View row, int id) {

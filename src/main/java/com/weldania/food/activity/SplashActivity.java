@@ -27,7 +27,7 @@ import com.weldania.food.R;
 import com.weldania.food.domain.AdBean;
 import com.weldania.food.util.ActivityNavigator;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
 import com.weldania.food.util.Md5Utils;
 import com.weldania.food.util.StatusBarUtils;
@@ -79,10 +79,10 @@ public class SplashActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
-		sp = AppContext2.getPreferences();
+		sp = AppContext.getPreferences();
 		TextView viewById = (TextView) findViewById(R.id.toppaddingView);
 		StatusBarUtils.applyImmersiveStatusBar(this, viewById);
-		b.c(AppContext2.getContext());
+		b.c(AppContext.getContext());
 		a_2.a(true);
 		ContentResolver cr = getContentResolver();
 		String MaxId = Settings.System.getString(cr, Settings.Secure.ANDROID_ID);// android设备标识码

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 
 class ColumnClickListener implements View.OnClickListener {
 	final ColumnView owner;
@@ -16,13 +16,13 @@ class ColumnClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			owner.offlineLayout.setVisibility(View.GONE);
 			String url = AppConstants.baseUrl + "column/index"+"?uid="
 					+ owner.userId;
 			owner.webView.loadUrl(url);
 		} else {
-			Toast.makeText(AppContext2.getContext(), "亲,没有网络哦",
+			Toast.makeText(AppContext.getContext(), "亲,没有网络哦",
 					Toast.LENGTH_SHORT).show();
 			owner.offlineLayout.setVisibility(View.VISIBLE);
 		}

@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldania.food.R;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 import com.weldania.food.util.WebLoadingHelper;
 import com.weldania.food.util.AppConstants;
 import com.weldania.food.jsinter.JsInterface;
@@ -36,7 +36,7 @@ public class ColumnView {
 	private SharedPreferences prefs;
 	String userId;
 	public void initView() {
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		webView = (WebView) rootView.findViewById(R.id.wv_column);
 
 		offlineLayout = (LinearLayout) rootView.findViewById(R.id.layout_list_view_fail);// 当断网或者服务端异常的时候
@@ -71,7 +71,7 @@ public class ColumnView {
 		//webViewClient内容：加载动画特效
 		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loaing_img);
 		
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			offlineLayout.setVisibility(View.GONE);
 			String url = AppConstants.baseUrl + "column/index"+"?uid="+userId;
 			webView.loadUrl(url);

@@ -13,8 +13,8 @@ import android.widget.Toast;
 import com.weldania.food.R;
 import com.weldania.food.jsinter.JsInterface;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 import com.weldania.food.util.WebLoadingHelper;
 
 /** 美食精选 */
@@ -27,7 +27,7 @@ public class FoodPageView implements View.OnClickListener {
 
 	public FoodPageView(Activity activity) {
 		rootView = View.inflate(activity, R.layout.view_food, null);
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		offlineLayout = (LinearLayout) rootView.findViewById(R.id.layout_list_view_fail);
 		offlineLayout.setOnClickListener(this);
 		LinearLayout loadingLayout = (LinearLayout) rootView.findViewById(R.id.layout_web_view_loading);
@@ -44,7 +44,7 @@ public class FoodPageView implements View.OnClickListener {
 	}
 
 	public void loadData() {
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			offlineLayout.setVisibility(View.GONE);
 			webView.loadUrl(AppConstants.baseUrl + "hot/food" + "?uid=" + prefs.getString("userId", null));
 		} else {
@@ -56,7 +56,7 @@ public class FoodPageView implements View.OnClickListener {
 	public void onClick(View v) {
 		loadData();
 		if (offlineLayout.getVisibility() == View.VISIBLE) {
-			Toast.makeText(AppContext2.getContext(), "亲,没有网络哦", Toast.LENGTH_SHORT).show();
+			Toast.makeText(AppContext.getContext(), "亲,没有网络哦", Toast.LENGTH_SHORT).show();
 		}
 	}
 

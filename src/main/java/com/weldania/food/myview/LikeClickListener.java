@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 
 class LikeClickListener implements View.OnClickListener {
 	final MineView owner;
@@ -16,7 +16,7 @@ class LikeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			owner.offlineLayout.setVisibility(View.GONE);
 			if(owner.currentTab ==1){
 				String url = AppConstants.baseUrl + "like/raiders"+"?uid="
@@ -28,7 +28,7 @@ class LikeClickListener implements View.OnClickListener {
 				owner.foodWebView.loadUrl(url);
 			}
 		} else {
-			Toast.makeText(AppContext2.getContext(), "亲,没有网络哦",
+			Toast.makeText(AppContext.getContext(), "亲,没有网络哦",
 					Toast.LENGTH_SHORT).show();
 			owner.offlineLayout.setVisibility(View.VISIBLE);
 		}

@@ -19,8 +19,8 @@ import cn.sharesdk.tpl.ThirdPartyLogin;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.weldania.food.R;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 import com.weldania.food.util.WebLoadingHelper;
 import com.weldania.food.jsinter.JsInterface;
 
@@ -64,7 +64,7 @@ public class MineView implements View.OnClickListener {
 		//设置第三方登录回调，与第三方登录交互
 		tpl.setOnLoginListener(new LoginListener());
 		//显示第三方
-		tpl.show(AppContext2.getContext());
+		tpl.show(AppContext.getContext());
 	}
 
 	private void showFoodTab() {
@@ -94,7 +94,7 @@ public class MineView implements View.OnClickListener {
 				//webViewClient内容：加载动画特效
 				WebLoadingHelper.setLoadingWebViewClient(foodWebView,loadingLayout,loaing_img);
 				
-				if (NetworkUtils2.isNetworkAvailable()) {
+				if (NetworkUtils.isNetworkAvailable()) {
 					offlineLayout.setVisibility(View.GONE);
 					String url = AppConstants.baseUrl + "like/food"+"?uid="+userId;
 					foodWebView.loadUrl(url);
@@ -107,9 +107,9 @@ public class MineView implements View.OnClickListener {
 			}
 			
 			TranslateAnimation slide_intent1 = (TranslateAnimation) AnimationUtils.loadAnimation(
-					AppContext2.getContext(), R.anim.slide_left_in);
+					AppContext.getContext(), R.anim.slide_left_in);
 			TranslateAnimation slide_outtent1= (TranslateAnimation) AnimationUtils.loadAnimation(
-					AppContext2.getContext(), R.anim.slide_left_out);
+					AppContext.getContext(), R.anim.slide_left_out);
 			foodWebView.setVisibility(View.VISIBLE);
 			strategyWebView.setVisibility(View.GONE);
 		}
@@ -117,7 +117,7 @@ public class MineView implements View.OnClickListener {
 
 	public void initView() {
 		//获取程序级别的参数xml
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		
 		headerLayout = (RelativeLayout) root.findViewById(R.id.layout_me_title);
 		avatar = (RoundedImageView) root.findViewById(R.id.iv_mef_header);
@@ -187,7 +187,7 @@ public class MineView implements View.OnClickListener {
 				//webViewClient内容：加载动画特效
 				WebLoadingHelper.setLoadingWebViewClient(strategyWebView,loadingLayout,loaing_img);
 				
-				if (NetworkUtils2.isNetworkAvailable()) {
+				if (NetworkUtils.isNetworkAvailable()) {
 					offlineLayout.setVisibility(View.GONE);
 					String url = AppConstants.baseUrl +"like/raiders"+"?uid="+userId;
 					strategyWebView.loadUrl(url);
@@ -198,9 +198,9 @@ public class MineView implements View.OnClickListener {
 			}
 			
 			TranslateAnimation slide_intent1 = (TranslateAnimation) AnimationUtils.loadAnimation(
-					AppContext2.getContext(), R.anim.slide_right_in);
+					AppContext.getContext(), R.anim.slide_right_in);
 			TranslateAnimation slide_outtent1= (TranslateAnimation) AnimationUtils.loadAnimation(
-					AppContext2.getContext(), R.anim.slide_right_out);
+					AppContext.getContext(), R.anim.slide_right_out);
 			strategyWebView.setVisibility(View.VISIBLE);
 			foodWebView.setVisibility(View.GONE);
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.weldania.food.R;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 public class MoreIdentityItemView extends RelativeLayout{
 
@@ -23,7 +23,7 @@ public class MoreIdentityItemView extends RelativeLayout{
 		initView();
 	}
 	private void initView() {
-		View.inflate(AppContext2.getContext(), R.layout.view_item_more_identity, this);
+		View.inflate(AppContext.getContext(), R.layout.view_item_more_identity, this);
 	}
 
 }

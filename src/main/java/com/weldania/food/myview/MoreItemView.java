@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weldania.food.R;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 public class MoreItemView extends RelativeLayout{
 	private View contentView ;
@@ -26,7 +26,7 @@ public class MoreItemView extends RelativeLayout{
 	}
 	public void initView() {
 		// 根据MoreItemView对应的xml文件来查找相应的控件
-	    contentView = View.inflate(AppContext2.getContext(), R.layout.view_item_more, this);
+	    contentView = View.inflate(AppContext.getContext(), R.layout.view_item_more, this);
 		ImageView ivMoreItemsIcon = (ImageView) contentView.findViewById(R.id.item_icon);
 		TextView tvMoreItemTitle = (TextView) contentView.findViewById(R.id.item_title);
 		ImageView ivMoreItemArrow = (ImageView) contentView.findViewById(R.id.item_arrow);

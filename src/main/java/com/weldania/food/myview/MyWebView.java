@@ -8,9 +8,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 import com.weldania.food.util.Logger;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.NetworkUtils;
 
 public class MyWebView extends WebView {
 
@@ -39,7 +39,7 @@ public class MyWebView extends WebView {
 
 	public void initSettings() {
 		//获取程序级别的参数xml
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		// 不使用默认的浏览器
 		setWebViewClient(new MyWebViewClient(this));
 
@@ -52,7 +52,7 @@ public class MyWebView extends WebView {
 		// Database
 		getSettings().setDatabaseEnabled(true);
 		// 设置数据库存放的路径
-		String dbPath = AppContext2.getContext().getDir("database", Context.MODE_PRIVATE)
+		String dbPath = AppContext.getContext().getDir("database", Context.MODE_PRIVATE)
 				.getPath();
 		getSettings().setDatabasePath(dbPath);
 		Logger.debug("webView缓存dbPath：" + dbPath);
@@ -60,13 +60,13 @@ public class MyWebView extends WebView {
 		// 设置支持缓存
 		getSettings().setAppCacheEnabled(true);
 		// 设置缓存的路径
-		String appCaceDir = AppContext2.getContext().getDir("cache", Context.MODE_PRIVATE)
+		String appCaceDir = AppContext.getContext().getDir("cache", Context.MODE_PRIVATE)
 				.getPath();
 		Logger.debug("webView缓存appCaceDir：" + appCaceDir);
 		getSettings().setAppCachePath(appCaceDir);
 		prefs.edit().putString("webappCaceDir", appCaceDir).commit();
 		
-		if(NetworkUtils2.isWifiConnected()){
+		if(NetworkUtils.isWifiConnected()){
 			
 		}
 		// 设置缓存大小为80M

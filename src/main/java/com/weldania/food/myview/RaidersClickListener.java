@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 
 class RaidersClickListener implements View.OnClickListener {
 	final RaidersView owner;
@@ -17,14 +17,14 @@ class RaidersClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			owner.offlineLayout.setVisibility(View.GONE);
 			String url = AppConstants.baseUrl + "hot/raiders"+"?uid="
 					+ owner.userId;
 			RaidersView.webView.loadUrl(url);
 		} else {
 			owner.offlineLayout.setVisibility(View.VISIBLE);
-			Toast.makeText(AppContext2.getContext(), "亲,没有网络哦",
+			Toast.makeText(AppContext.getContext(), "亲,没有网络哦",
 					Toast.LENGTH_SHORT).show();
 		}
 

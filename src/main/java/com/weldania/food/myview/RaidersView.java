@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.weldania.food.R;
 import com.weldania.food.util.AppConstants;
-import com.weldania.food.util.AppContext2;
-import com.weldania.food.util.NetworkUtils2;
+import com.weldania.food.util.AppContext;
+import com.weldania.food.util.NetworkUtils;
 import com.weldania.food.util.WebLoadingHelper;
 import com.weldania.food.jsinter.JsInterface;
 
@@ -36,7 +36,7 @@ public class RaidersView {
 
 	@JavascriptInterface
 	public void initView(){
-		prefs = AppContext2.getPreferences();
+		prefs = AppContext.getPreferences();
 		offlineLayout = (LinearLayout) rootView.findViewById(R.id.layout_list_view_fail);//当断网或者服务端异常的时候
 		offlineLayout.setOnClickListener(new RaidersClickListener(this));
 		loadingLayout = (LinearLayout) rootView.findViewById(R.id.layout_web_view_loading);
@@ -66,7 +66,7 @@ public class RaidersView {
 	public void loadData(){
 		webView.setVisibility(View.VISIBLE);
 		userId = prefs.getString("userId", null);
-		if (NetworkUtils2.isNetworkAvailable()) {
+		if (NetworkUtils.isNetworkAvailable()) {
 			offlineLayout.setVisibility(View.GONE);
 			String url = AppConstants.baseUrl + "hot/raiders"+"?uid="+userId;
 			webView.loadUrl(url);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.weldania.food.R;
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 public class UpdateDialog extends Dialog implements View.OnClickListener  {
 
@@ -43,7 +43,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener  {
 				intent.putExtra("update", "moreactivityupdate");
 				intent.setAction("com.weldania.food.moreactivityupdate");
 			}
-			AppContext2.getContext().sendBroadcast(intent);
+			AppContext.getContext().sendBroadcast(intent);
 			dismiss();
 			break;
 		case R.id.tv_update_cancel:
@@ -56,7 +56,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_update);
-		String content = AppContext2.getPreferences().getString("check_content", "解决了部分用户的闪退问题，修复了若干bug");
+		String content = AppContext.getPreferences().getString("check_content", "解决了部分用户的闪退问题，修复了若干bug");
 		titleText = (TextView) findViewById(R.id.tv_update_title);
 		contentText= (TextView) findViewById(R.id.tv_update_content);
 		contentText.setText(content);

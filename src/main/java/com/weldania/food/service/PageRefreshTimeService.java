@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 
-import com.weldania.food.util.AppContext2;
+import com.weldania.food.util.AppContext;
 
 /** 定时检查首页和美食精选是否到了刷新时间,并广播 "首页标志+美食标志",1 为该刷新 */
 public class PageRefreshTimeService extends Service implements Runnable {
@@ -26,7 +26,7 @@ public class PageRefreshTimeService extends Service implements Runnable {
 
 	@Override
 	public void run() {
-		SharedPreferences prefs = AppContext2.getPreferences();
+		SharedPreferences prefs = AppContext.getPreferences();
 		long now = System.currentTimeMillis();
 		Intent intent = new Intent("com.weldania.food.pageRefreshTime");
 		intent.putExtra("pageRefreshTime", isDue(prefs.getString("homeTime", null), now)

@@ -1,9 +1,9 @@
 package com.weldania.food;
 
-class UpdateInfo2 {
+class MainUpdateInfo {
 	  final MainActivity activity;
 
-	  UpdateInfo2(MainActivity activity) {
+	  MainUpdateInfo(MainActivity activity) {
 	   this.activity = activity;
 	  }
 

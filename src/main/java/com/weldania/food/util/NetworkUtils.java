@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 /**
  * 网络状态
  */
-public class NetworkUtils2 {
+public class NetworkUtils {
 
 	/** 有可用的网络连接 */
 	public static boolean isNetworkAvailable() {
@@ -22,7 +22,7 @@ public class NetworkUtils2 {
 	}
 
 	private static NetworkInfo getActiveNetworkInfo() {
-		ConnectivityManager cm = (ConnectivityManager) AppContext2.getContext()
+		ConnectivityManager cm = (ConnectivityManager) AppContext.getContext()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		return cm == null ? null : cm.getActiveNetworkInfo();
 	}

@@ -8,7 +8,7 @@ import com.weldania.food.BaseApplication;
 /**
  * 全局的上下文和配置文件("config")
  */
-public class AppContext2 {
+public class AppContext {
 
 	public static Context getContext() {
 		return BaseApplication.getAppContext();
