@@ -57,8 +57,8 @@ class MainActionReceiver extends BroadcastReceiver {
 	    }
 	   } else if ("com.weldania.food.pageRefreshTime".equals(action)) {
 	    Logger.debug("接收到com.smwl.food.pageRefreshTime的广播");
-	    String updatestate = intent.getStringExtra("pageRefreshTime");
-	    activity.updateState(updatestate);
+	    String refreshState = intent.getStringExtra("pageRefreshTime");
+	    activity.updateState(refreshState);
 
 	   }
 	  }

@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -95,8 +96,8 @@ public class MainActivity extends BaseActivity implements
 
 	// 首页加载主网页
 	private static WebView mainWebView;
-	private static WebView meWebView1;
-	private static WebView meWebView2;
+	private static WebView meFoodWebView;
+	private static WebView meRaidersWebView;
 	private static TextView loginHintView;
 	private String tabState;
 
@@ -123,8 +124,8 @@ public class MainActivity extends BaseActivity implements
 					.getAssets().open("me_login_tou.png"));
 			userIconView.setImageBitmap(logo);
 			loginHintView.setVisibility(View.VISIBLE);
-			meWebView2.setVisibility(View.GONE);
-			meWebView1.setVisibility(View.GONE);
+			meRaidersWebView.setVisibility(View.GONE);
+			meFoodWebView.setVisibility(View.GONE);
 		} catch (IOException e) {
 			Toast.makeText(AppContext.getContext(), "退出登录失败",
 					Toast.LENGTH_SHORT).show();
@@ -136,9 +137,9 @@ public class MainActivity extends BaseActivity implements
 	/**
 	 * 进度提示
 	 * 
-	 * @param len
+	 * @param progress
 	 */
-	final void showDownloadProgress(String len) {
+	final void showDownloadProgress(String progress) {
 
 		if (notifyIntent == null) {
 			notifyIntent = new Intent();
@@ -153,7 +154,7 @@ public class MainActivity extends BaseActivity implements
 
 		}
 		downloadNotification.setLatestEventInfo(this, "美食说下载中...", "下载进度:"
-				+ len, pendingIntent);
+				+ progress, pendingIntent);
 		notificationManager.notify(0, downloadNotification);
 	}
 
@@ -164,7 +165,7 @@ public class MainActivity extends BaseActivity implements
 		rightButton.setOnClickListener(new MainSearchListener(this));
 		if (homeView == null) {
 			homeView = new RaidersView(this);
-			homeContainer.addView(homeView.getRootView(), -1, -1);
+			homeContainer.addView(homeView.getRootView(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("homeTime", s + "").commit();
 			Logger.info("初始化页面存储的homeTime："+s);
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity implements
 		rightIcon.setVisibility(View.GONE);
 		 if (shopView == null) {
 			shopView = new FoodPageView(this);
-			shopContainer.addView(shopView.getRootView(), -1, -1);
+			shopContainer.addView(shopView.getRootView(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 			long s = System.currentTimeMillis();
 			prefs.edit().putString("shopTime", s + "").commit();
 			Logger.info("初始化页面存储的shopTime："+s);
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity implements
 
 		if (categoryView == null) {
 			categoryView = new ColumnView(this);
-			categoryContainer.addView(categoryView.getRootView(), -1, -1);
+			categoryContainer.addView(categoryView.getRootView(), LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		}
 
 	}
@@ -244,8 +245,8 @@ public class MainActivity extends BaseActivity implements
 				R.id.tv_me_header_name);
 		userIconView = (RoundedImageView) meView.getRootView().findViewById(
 				R.id.iv_mef_header);
-		meWebView1 = (WebView) meView.getRootView().findViewById(R.id.wv_me_food);
-		meWebView2 = (WebView) meView.getRootView().findViewById(R.id.wv_me_raiders);
+		meFoodWebView = (WebView) meView.getRootView().findViewById(R.id.wv_me_food);
+		meRaidersWebView = (WebView) meView.getRootView().findViewById(R.id.wv_me_raiders);
 		loginHintView = (TextView) meView.getRootView().findViewById(R.id.tv_me_login_prompt);
 		userName = prefs.getString("userName", null);
 		System.out.println("==主函数==userName====:" + userName);
@@ -453,7 +454,6 @@ public class MainActivity extends BaseActivity implements
 		default:
 			break;
 		}
-		int tab = getCurrentTab();
 	}
 
 

@@ -34,9 +34,8 @@ class MainDownloadCallback extends RequestCallBack {
 
 		  @Override
 		  public void onLoading(long total, long current, boolean isUploading) {
-		   String result = String.valueOf((int) (current / (float) total * 100));
-		   final String proportion = result + "%";
-		   activity.showDownloadProgress(proportion);
+		   String percent = String.valueOf((int) (current / (float) total * 100));
+		   activity.showDownloadProgress(percent + "%");
 		   super.onLoading(total, current, isUploading);
 		  }
 

@@ -24,8 +24,8 @@ class MainHandler extends Handler {
 
 	   switch (msg.what) {
 	   case 0:
-	    Bitmap Bitmap = (android.graphics.Bitmap) msg.obj;
-	    MainActivity.userIconView.setImageBitmap(Bitmap);
+	    Bitmap avatar = (Bitmap) msg.obj;
+	    MainActivity.userIconView.setImageBitmap(avatar);
 	    break;
 	   case 1:
 	    long currentTime = System.currentTimeMillis();
@@ -53,8 +53,8 @@ class MainHandler extends Handler {
 
 	 
 
-	     String s = MainActivity.prefs.getString("showDialogTime", null);
-	     lastDialogTime = Long.valueOf(s);
+	     String savedTime = MainActivity.prefs.getString("showDialogTime", null);
+	     lastDialogTime = Long.valueOf(savedTime);
 	     // show the update dialog again at most every two days
 	     if ((lastDialogTime + 2 * 24 * 60 * 60 * 1000) < currentTime) {
 	      new UpdateDialog(activity, R.style.Dialog).show();

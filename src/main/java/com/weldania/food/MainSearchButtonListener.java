@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weldania.food.util.ActivityNavigator;
 
-/** 首页 */
+/** 美食精选 */
 class MainSearchButtonListener implements View.OnClickListener {
 	  final MainActivity activity;
 

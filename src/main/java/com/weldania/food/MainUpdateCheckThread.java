@@ -39,7 +39,7 @@ class MainUpdateCheckThread extends Thread {
 
 	 
 
-	    if (urlConn.getResponseCode() == 200) {
+	    if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
 
 	 
 
