@@ -38,9 +38,9 @@ public class AdDetailActivity extends Activity {
     @JavascriptInterface
     public static void reportShareCount() {
         SharedPreferences prefs = AppContext.getPreferences();
-        String url = "javascript:ShareCount(" + "'" + prefs.getString("wentype", null) + "'" + "," + "'"
+        String script = "javascript:ShareCount(" + "'" + prefs.getString("wentype", null) + "'" + "," + "'"
                 + prefs.getString("wenid", null) + "'" + ")";
-        webView.loadUrl(url);
+        webView.loadUrl(script);
         System.out.println("分享成功，给服务器传wentype，wenid");
     }
 

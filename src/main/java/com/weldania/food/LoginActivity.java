@@ -17,10 +17,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_login);
-		RelativeLayout login_top = (RelativeLayout) this.findViewById(R.id.login_top);
-		TextView content = (TextView) login_top.findViewById(R.id.top_content);
+		RelativeLayout topBar = (RelativeLayout) this.findViewById(R.id.login_top);
+		TextView content = (TextView) topBar.findViewById(R.id.top_content);
 		content.setText("登录");
-		Button back = (Button) login_top.findViewById(R.id.top_back);
+		Button back = (Button) topBar.findViewById(R.id.top_back);
 		// Back only closes this screen.
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -30,13 +30,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		});
 		ImageView iv = (ImageView) this.findViewById(R.id.login_tou_iv);
 		TextView tv = (TextView) this.findViewById(R.id.login_state_tv);
-		TextView xinglatv = (TextView) this.findViewById(R.id.login_xingla_tv);
-		TextView qqtv = (TextView) this.findViewById(R.id.login_qq_tv);
-		TextView weixintv = (TextView) this.findViewById(R.id.login_weixin_tv);
+		TextView sinaLoginView = (TextView) this.findViewById(R.id.login_xingla_tv);
+		TextView qqLoginView = (TextView) this.findViewById(R.id.login_qq_tv);
+		TextView weixinLoginView = (TextView) this.findViewById(R.id.login_weixin_tv);
 
-		xinglatv.setOnClickListener(this);
-		qqtv.setOnClickListener(this);
-		weixintv.setOnClickListener(this);
+		sinaLoginView.setOnClickListener(this);
+		qqLoginView.setOnClickListener(this);
+		weixinLoginView.setOnClickListener(this);
 	}
 
 	@Override

@@ -39,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Timer;
@@ -80,17 +81,17 @@ public class SplashActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		sp = AppContext.getPreferences();
-		TextView viewById = (TextView) findViewById(R.id.toppaddingView);
-		StatusBarUtils.applyImmersiveStatusBar(this, viewById);
+		TextView statusBarView = (TextView) findViewById(R.id.toppaddingView);
+		StatusBarUtils.applyImmersiveStatusBar(this, statusBarView);
 		b.c(AppContext.getContext());
 		a_2.a(true);
 		ContentResolver cr = getContentResolver();
-		String MaxId = Settings.System.getString(cr, Settings.Secure.ANDROID_ID);// android设备标识码
+		String androidId = Settings.System.getString(cr, Settings.Secure.ANDROID_ID);// android设备标识码
 		String serialNumber = android.os.Build.SERIAL;
 		// 首次安装时上报设备信息
 		if (sp.getString("installMac", null) == null) {
 
-			sendMaxtoNet(MaxId, serialNumber);
+			reportInstall(androidId, serialNumber);
 		}
 
 		open = sp.getBoolean("open", false);
@@ -107,24 +108,24 @@ public class SplashActivity extends BaseActivity {
 			if ("no_ad".endsWith(open_ad)) {
 				// 2.判断广告页已经关闭
 				// 3.联网获广告接口判断是否有新广告
-				GetImgLink();
+				requestAdInfo();
 
 			} else {
 				// 4.广告页搜索本地
 				String time_ad = sp.getString("time_ad", null);
 				if (time_ad == null) {
-					GetImgLink();
+					requestAdInfo();
 				} else {
 					// 当前系统中天数
 					Date date = new Date();
 					// The whole date is compared, so only a later run on the same day skips the ad request.
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-					String format = sdf.format(date);
+					String today = sdf.format(date);
 
-					if (format.equals(time_ad)) {
+					if (today.equals(time_ad)) {
 						ActivityNavigator.startActivityAfterDelay(SplashActivity.this, MainActivity.class, 200);
 					} else {
-						GetImgLink();
+						requestAdInfo();
 					}
 				}
 
@@ -135,7 +136,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	/** 获取广告图片地址json数据 */
-	private void GetImgLink() {
+	private void requestAdInfo() {
 		// 获取屏幕分辨率
 		if (dm == null) {
 			dm = new DisplayMetrics();
@@ -145,18 +146,18 @@ public class SplashActivity extends BaseActivity {
 		if (sp.getString("px", null) == null) {
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
 			String px = "手机分辨率为：" + dm.widthPixels + "X" + dm.heightPixels;
-			int px_int = dm.widthPixels;
-			if (px_int < 400) {
+			int screenWidth = dm.widthPixels;
+			if (screenWidth < 400) {
 				sp.edit().putString("px", "43").commit();
-			} else if (px_int >= 400 && px_int < 600) {
+			} else if (screenWidth >= 400 && screenWidth < 600) {
 				sp.edit().putString("px", "53").commit();
-			} else if (px_int >= 600) {
+			} else if (screenWidth >= 600) {
 				sp.edit().putString("px", "169").commit();
 			}
 
 		}
-		String px_int = sp.getString("px", null);
-		final String url = AppConstants.baseUrl + "api/start_add?type=" + px_int;
+		String screenType = sp.getString("px", null);
+		final String url = AppConstants.baseUrl + "api/start_add?type=" + screenType;
 		// This 1000 ms timeout is shorter than the 1200 ms fallback timer below.
 		http = new HttpUtils(1000);
 		new Thread() {
@@ -182,7 +183,7 @@ public class SplashActivity extends BaseActivity {
 					timer.schedule(tt, 1200);
 
 					ResponseStream responseStream = http.sendSync(HttpMethod.GET, url);
-					if (200 == responseStream.getStatusCode()) {
+					if (HttpURLConnection.HTTP_OK == responseStream.getStatusCode()) {
 						// 防止定时器出错以后又调了一次MainActivity,timeTag为1以后,定时器就不会进入主页了.
 						timeTag = 1;
 						String resultStr = responseStream.readString();
@@ -284,7 +285,7 @@ public class SplashActivity extends BaseActivity {
 					public void run() {
 						try {
 							ResponseStream responseStream = imgHttp.sendSync(HttpMethod.GET, bean.content_img);
-							if (200 == responseStream.getStatusCode()) {
+							if (HttpURLConnection.HTTP_OK == responseStream.getStatusCode()) {
 								try {
 									readAsFile(responseStream,
 											new File(Environment.getExternalStorageDirectory() + "/" + imgName));
@@ -325,15 +326,15 @@ public class SplashActivity extends BaseActivity {
 	/**
 	 * 上报安装信息
 	 * 
-	 * @param MaxId
+	 * @param androidId
 	 *            android设备标识码
 	 * @param serialNumber
 	 *            设备串号
 	 */
-	private void sendMaxtoNet(final String MaxId, final String serialNumber) {
+	private void reportInstall(final String androidId, final String serialNumber) {
 		// idfa is md5 of "ANDROID_ID#SERIAL". The sign is md5 of idfa followed by the app key.
 		// Both "mac" and "idfa" carry the same hash.
-		String install_Content = MaxId + "#" + serialNumber;
+		String install_Content = androidId + "#" + serialNumber;
 		String idfa = Md5Utils.md5(install_Content);
 		String sign = Md5Utils.md5(idfa + AppConstants.appKey);
 
@@ -350,15 +351,15 @@ public class SplashActivity extends BaseActivity {
 		http.send(HttpMethod.POST, path, params, new RequestCallBack() {
 
 			@Override
-			public void onSuccess(ResponseInfo arg0) {
+			public void onSuccess(ResponseInfo responseInfo) {
 				Logger.info("安装消息发送成功");
 				// 保存发送成功的 mac信息
-				sp.edit().putString("installMac", MaxId + "#" + serialNumber).commit();
+				sp.edit().putString("installMac", androidId + "#" + serialNumber).commit();
 			}
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				Logger.info("安装消息发送失败：" + arg0);
+			public void onFailure(HttpException error, String msg) {
+				Logger.info("安装消息发送失败：" + error);
 			}
 		});
 	}
