@@ -53,8 +53,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	private LinearLayout llSearchRecord;
 	InputMethodManager imm;
     SharedPreferences sharedPreferences;
-    private LinearLayout linearLayout1;
-    private LinearLayout linearLayout3;
+    private LinearLayout hotSearchHeader;
+    private LinearLayout clearHistoryFooter;
 	private String keyword;
 	private String userid;
 	List<SearchRecord> allrecords;
@@ -82,21 +82,21 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		//再搜索历史记录页
 		llSearchRecord = (LinearLayout) findViewById(R.id.ll_search_essistory_record);
 		lv = (ListView) llSearchRecord.findViewById(R.id.lv_search);
-		linearLayout1 = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_eassistory_record, null);
-		linearLayout3 = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_clearhistory_record, null);
-		lv.addHeaderView(linearLayout1);
-		lv.addFooterView(linearLayout3);
-		clear_history = (TextView) linearLayout3.findViewById(R.id.clear_history);
+		hotSearchHeader = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_eassistory_record, null);
+		clearHistoryFooter = (LinearLayout) View.inflate(AppContext.getContext(), R.layout.item_search_clearhistory_record, null);
+		lv.addHeaderView(hotSearchHeader);
+		lv.addFooterView(clearHistoryFooter);
+		clear_history = (TextView) clearHistoryFooter.findViewById(R.id.clear_history);
 		//热门的八个搜索关键字
-		hotSearch1 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search1);
-		hotSearch2 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search2);
-		hotSearch3 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search3);
-		hotSearch4 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search4);
-		hotSearch5 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search5);
-		hotSearch6 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search6);
-		hotSearch7 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search7);
-		hotSearch8 = (TextView) linearLayout1.findViewById(R.id.tv_hot_search8);
-		historyTag = (TextView) linearLayout1.findViewById(R.id.tv_hot_search);
+		hotSearch1 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search1);
+		hotSearch2 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search2);
+		hotSearch3 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search3);
+		hotSearch4 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search4);
+		hotSearch5 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search5);
+		hotSearch6 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search6);
+		hotSearch7 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search7);
+		hotSearch8 = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search8);
+		historyTag = (TextView) hotSearchHeader.findViewById(R.id.tv_hot_search);
 		userid = sharedPreferences.getString("userId", null);
 
 		//隐藏或者显示输入法方式
@@ -110,8 +110,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		//切换策略攻略与精品美食
 		 food_btn = (TextView) findViewById(R.id.tv_food_tab);
 		 strategy_btn = (TextView) findViewById(R.id.tv_strategy_tab);
-		 food_view = (View)findViewById(R.id.v_food_tab);
-		 strategy_view = (View)findViewById(R.id.v_strategy_tab);
+		 food_view = findViewById(R.id.v_food_tab);
+		 strategy_view = findViewById(R.id.v_strategy_tab);
 		 strategy_wv = (WebView)findViewById(R.id.wv_search_strategy);
 		 food_wv = (WebView)findViewById(R.id.wv_search_food);
 		 
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	private void searchFrom(TextView tv){
 		String search = tv.getText().toString().trim();
 		if(TextUtils.isEmpty(search)){
-			Toast.makeText(this, "搜索内容不能为空", 0).show();
+			Toast.makeText(this, "搜索内容不能为空", Toast.LENGTH_SHORT).show();
 		}else{
 			ed_search.setText(search);
 			doSearch();
@@ -216,17 +216,17 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 						llloadingProgress, iv_loading);
 				food_wv.loadUrl(AppConstants.baseUrl + "search/food?uid="+userid+"&key="+URLEncoder.encode(keyword, "utf-8"));
 			} catch (UnsupportedEncodingException e) {
-				Toast.makeText(this, "不支持的编码异常", 0).show();
+				Toast.makeText(this, "不支持的编码异常", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 			}
 			//第一次加载food_wv
 			this.sharedPreferences.edit().putString("Searchfood_wv", "1").commit();
 		}
 		if (current != 1) {
-			TranslateAnimation right_到左 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_left_out_anim);//right_to_left_out
-			TranslateAnimation 左_到右 = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_right_in_anim);//left_to_right_in
-			strategy_wv.startAnimation(左_到右);
-			food_wv.startAnimation(right_到左);
+			TranslateAnimation out_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_left_out_anim);//right_to_left_out
+			TranslateAnimation in_anim = (TranslateAnimation) AnimationUtils.loadAnimation(AppContext.getContext(), R.anim.main_search_wv_right_in_anim);//right_to_left_in
+			strategy_wv.startAnimation(in_anim);
+			food_wv.startAnimation(out_anim);
 		}
 		current = 1;
 	}
@@ -251,7 +251,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			try {
 				strategy_wv.loadUrl(AppConstants.baseUrl + "search/raiders?uid="+userid+"&key="+URLEncoder.encode(keyword, "utf-8"));
 			} catch (UnsupportedEncodingException e) {
-				Toast.makeText(this, "不支持的编码异常", 0).show();
+				Toast.makeText(this, "不支持的编码异常", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 			}
 			
@@ -276,7 +276,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		this.sharedPreferences.edit().putString("Searchfood_wv", "0").commit();
 		this.sharedPreferences.edit().putString("Searchstrategy_wv", "0").commit();
 		if(TextUtils.isEmpty(keyword)){
-			Toast.makeText(this, "请输入关键字进行搜索", 0).show();
+			Toast.makeText(this, "请输入关键字进行搜索", Toast.LENGTH_SHORT).show();
 		}else{
 			
 			//把历史记录布局隐藏
@@ -306,7 +306,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				WebLoadingHelper.setLoadingWebViewClient(food_wv, llloadingProgress, iv_loading);
 				food_wv.loadUrl(AppConstants.baseUrl + "search/food?uid="+userid+"&key="+URLEncoder.encode(keyword, "utf-8"));
 			} catch (UnsupportedEncodingException e) {
-				Toast.makeText(this, "不支持的编码异常", 0).show();
+				Toast.makeText(this, "不支持的编码异常", Toast.LENGTH_SHORT).show();
 				e.printStackTrace();
 			}
 			//加载过food_wv

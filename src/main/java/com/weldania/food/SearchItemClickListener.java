@@ -20,8 +20,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	   if (position != 0) {
 	    activity.sharedPreferences.edit().putString("fromadapter", "yes").commit();
 	    SearchRecord record = activity.allrecords.get(position - 1);
-	    String inputString = record.getContent();
-	    activity.ed_search.setText(inputString);
+	    activity.ed_search.setText(record.getContent());
 
 	 
 
