@@ -1,5 +1,6 @@
 package com.weldania.food;
 
+import android.content.Context;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
@@ -20,10 +21,9 @@ class CopyUrlListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClipboardManager cmb = (ClipboardManager) AppContext
-                .getContext().getSystemService(AppContext.getContext().CLIPBOARD_SERVICE);
+                .getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
         cmb.setText("http://www.tastyapp.example");
-        Toast mToast = Toast.makeText(AppContext.getContext(), "复制成功", Toast.LENGTH_SHORT);
-        mToast.show();
+        Toast.makeText(AppContext.getContext(), "复制成功", Toast.LENGTH_SHORT).show();
     }
 }

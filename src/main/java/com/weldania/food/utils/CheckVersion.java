@@ -32,7 +32,7 @@ public class CheckVersion {
 					conn.setRequestMethod("GET");
 					conn.setConnectTimeout(5000);
 					int code = conn.getResponseCode();
-					if (code == 200) {
+					if (code == HttpURLConnection.HTTP_OK) {
 						InputStream is = conn.getInputStream();// 拿到服务器返回响应文本的流
 						// 把is流转换成字符串
 						String json = StreamUtils.readStream(is);
@@ -95,7 +95,7 @@ public class CheckVersion {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Toast.makeText(UIUtils.getContext(), "成功升级", 0).show();
+				Toast.makeText(UIUtils.getContext(), "成功升级", Toast.LENGTH_SHORT).show();
 				dialog.dismiss();
 			}
 		});
