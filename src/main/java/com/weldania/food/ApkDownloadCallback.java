@@ -33,8 +33,8 @@ class ApkDownloadCallback extends RequestCallBack {
     @Override
     public void onLoading(long total, long current, boolean isUploading) {
         // 设置进度条的显示,计算百分比
-        String tatol = String.valueOf((int) (((float) current / total) * 100));
-        activity.showDownloadProgress(tatol + "%");
+        String percent = String.valueOf((int) (((float) current / total) * 100));
+        activity.showDownloadProgress(percent + "%");
         super.onLoading(total, current, isUploading);
     }
 

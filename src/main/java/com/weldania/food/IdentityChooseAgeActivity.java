@@ -32,9 +32,9 @@ public class IdentityChooseAgeActivity extends Activity{
 
 	private void initView() {
 		this.setContentView(R.layout.activity_identity_choose_age);
-		RelativeLayout choose_sex_top = (RelativeLayout) this.findViewById(R.id.identity_choose_age_top);
-		Button back = (Button) choose_sex_top.findViewById(R.id.top_back);
-		TextView top_content = (TextView) choose_sex_top.findViewById(R.id.top_content);
+		RelativeLayout choose_age_top = (RelativeLayout) this.findViewById(R.id.identity_choose_age_top);
+		Button back = (Button) choose_age_top.findViewById(R.id.top_back);
+		TextView top_content = (TextView) choose_age_top.findViewById(R.id.top_content);
 		top_content.setText("选择年龄");
 		back.setOnClickListener(new View.OnClickListener() {
 			
@@ -82,25 +82,25 @@ public class IdentityChooseAgeActivity extends Activity{
 			hou95_iv.setImageResource(R.drawable.jiantou);
 		}
 		
-		showAge(hou80item, hou80_iv,hou90_iv, hou95_iv,hou80);
-		showAge(hou90item,hou90_iv, hou80_iv,hou95_iv,hou90);
-		showAge(hou95item,hou95_iv, hou90_iv,hou80_iv,hou95);
+		bindAgeItem(hou80item, hou80_iv,hou90_iv, hou95_iv,hou80);
+		bindAgeItem(hou90item,hou90_iv, hou80_iv,hou95_iv,hou90);
+		bindAgeItem(hou95item,hou95_iv, hou90_iv,hou80_iv,hou95);
 	}
 	
 	/**
-	 * Tapping itemView marks its arrow, hides the other two icons, saves AgeContent under "age"
+	 * Tapping itemView marks its arrow, hides the other two icons, saves ageText under "age"
 	 * and closes the screen. An empty label is not saved, but the screen still closes.
 	 */
-	public void showAge(final MoreIdentityItemView itemView,final ImageView visibview, final ImageView Invisibview1,final ImageView Invisibview2,final String AgeContent){
+	public void bindAgeItem(final MoreIdentityItemView itemView,final ImageView chosenIcon, final ImageView otherIcon1,final ImageView otherIcon2,final String ageText){
 
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				visibview.setImageResource(R.drawable.jiantou);
-				Invisibview1.setVisibility(View.INVISIBLE);
-				Invisibview2.setVisibility(View.INVISIBLE);
-				if(!TextUtils.isEmpty(AgeContent)){
-					sp.edit().putString("age", AgeContent).commit();
+				chosenIcon.setImageResource(R.drawable.jiantou);
+				otherIcon1.setVisibility(View.INVISIBLE);
+				otherIcon2.setVisibility(View.INVISIBLE);
+				if(!TextUtils.isEmpty(ageText)){
+					sp.edit().putString("age", ageText).commit();
 				}
 				finish();
 			}

@@ -56,7 +56,7 @@ public class IdentityChooseSexActivity extends Activity{
 		nv_tv.setText("女生");
 		
 		// Final so the click listeners can capture them. The value saved is the label text, so it
-		// must match what line 166 compares against.
+		// must match what nan.equals(sex) below compares against.
 		final String nan = nan_tv.getText().toString().trim();
 		final String nv = nv_tv.getText().toString().trim();
 		

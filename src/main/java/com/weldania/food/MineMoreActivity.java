@@ -66,7 +66,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 	private Boolean receiveMessage;
 	private PackageManager packageManager;
 	private PushAgent pushAgent;
-	private ImageView messageIcon;
+	private ImageView messageSwitch;
 	private ImageView icon;
 	private TextView title;
 	private TextView cacheSizeText;
@@ -168,8 +168,8 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 			logoutText.setVisibility(View.VISIBLE);
 		}
 
-		String userInfo = prefs.getString("userName", null);
-		if (userInfo == null) {
+		String userName = prefs.getString("userName", null);
+		if (userName == null) {
 			userNameView.setVisibility(View.GONE);
 		} else {
 			userNameView.setVisibility(View.VISIBLE);
@@ -207,27 +207,27 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 
 		ImageView feedbackIcon = (ImageView) feedbackItem.findViewById(R.id.item_icon);
 		TextView feedbackTitle = (TextView) feedbackItem.findViewById(R.id.item_title);
-		ImageView arrowIcon = (ImageView) feedbackItem
+		ImageView feedbackArrowIcon = (ImageView) feedbackItem
 				.findViewById(R.id.item_arrow);
 		feedbackItem.findViewById(R.id.item_extra).setVisibility(View.GONE);
 		feedbackIcon.setImageResource(R.drawable.mine_more_feedback);
-		arrowIcon.setImageResource(R.drawable.mine_more_enter);
+		feedbackArrowIcon.setImageResource(R.drawable.mine_more_enter);
 		feedbackTitle.setText("意见反馈");
 
 		ImageView messageItemIcon = (ImageView) messageItem.findViewById(R.id.item_icon);
 		TextView messageTitle = (TextView) messageItem.findViewById(R.id.item_title);
-		messageIcon = (ImageView) messageItem.findViewById(R.id.item_arrow);
+		messageSwitch = (ImageView) messageItem.findViewById(R.id.item_arrow);
 		messageItemIcon.setImageResource(R.drawable.mine_more_message);
 		messageTitle.setText("接受消息推送");
 		if (prefs.getBoolean("STATE_RECEIVE_MESSAGE", true)) {
-			messageIcon.setImageResource(R.drawable.mine_settings_openbtn);
+			messageSwitch.setImageResource(R.drawable.mine_settings_openbtn);
 			pushAgent.enable();
 			String device_token = UmengRegistrar
 					.getRegistrationId(AppContext.getContext());
 			System.out.println("-------device_token---:" + device_token);
 			Logger.info("设备号:" + device_token);
 		} else {
-			messageIcon.setImageResource(R.drawable.mine_settings_closebtn);
+			messageSwitch.setImageResource(R.drawable.mine_settings_closebtn);
 			pushAgent.disable();
 		}
 
@@ -236,15 +236,15 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 		updateItem.findViewById(R.id.item_extra).setVisibility(View.GONE);
 		updateIcon.setImageResource(R.drawable.mine_more_update);
 		updateTitle.setText("检查更新");
-		ImageView uipdateHint = (ImageView) updateItem
+		ImageView updateHint = (ImageView) updateItem
 				.findViewById(R.id.item_arrow);
-		uipdateHint.setImageResource(R.drawable.mine_more_news);
+		updateHint.setImageResource(R.drawable.mine_more_news);
 		if (prefs.getInt("serverVersion", 1) > AppInfoUtils
 				.getAppVersionCode(getApplicationContext())) {
 
-			uipdateHint.setVisibility(View.VISIBLE);
+			updateHint.setVisibility(View.VISIBLE);
 		} else {
-			uipdateHint.setVisibility(View.INVISIBLE);
+			updateHint.setVisibility(View.INVISIBLE);
 		}
 
 		ImageView clearCacheIcon = (ImageView) clearCacheItem.findViewById(R.id.item_icon);
@@ -253,8 +253,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 				.findViewById(R.id.item_hint_text);
 		clearCacheIcon.setImageResource(R.drawable.mine_more_clear);
 		clearCacheTitle.setText("清除缓存");
-		long cachesize = getCacheSize();
-		cacheSizeText.setText(Formatter.formatFileSize(this, cachesize));
+		cacheSizeText.setText(Formatter.formatFileSize(this, getCacheSize()));
 
 		ImageView serviceIcon = (ImageView) serviceItem.findViewById(R.id.item_icon);
 		TextView serviceTitle = (TextView) serviceItem.findViewById(R.id.item_title);
@@ -266,11 +265,11 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 
 		ImageView aboutIcon = (ImageView) aboutItem.findViewById(R.id.item_icon);
 		TextView aboutTitle = (TextView) aboutItem.findViewById(R.id.item_title);
-		ImageView arrowIcon2 = (ImageView) aboutItem
+		ImageView aboutArrowIcon = (ImageView) aboutItem
 				.findViewById(R.id.item_arrow);
 		aboutItem.findViewById(R.id.item_extra).setVisibility(View.GONE);
 		aboutIcon.setImageResource(R.drawable.mine_more_about);
-		arrowIcon2.setImageResource(R.drawable.mine_more_enter);
+		aboutArrowIcon.setImageResource(R.drawable.mine_more_enter);
 		aboutTitle.setText("关于美食说");
 
 	}
@@ -392,7 +391,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 					"STATE_RECEIVE_MESSAGE", true);
 			if (receiveMessage) {
 
-				messageIcon.setImageResource(R.drawable.mine_settings_closebtn);
+				messageSwitch.setImageResource(R.drawable.mine_settings_closebtn);
 
 				pushAgent.disable();
 
@@ -400,7 +399,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 				editor.putBoolean("STATE_RECEIVE_MESSAGE", false)
 						.commit();
 			} else {
-				messageIcon.setImageResource(R.drawable.mine_settings_openbtn);
+				messageSwitch.setImageResource(R.drawable.mine_settings_openbtn);
 				pushAgent.enable();
 				Editor editor = prefs.edit();
 				editor.putBoolean("STATE_RECEIVE_MESSAGE", true)
@@ -471,8 +470,7 @@ public class MineMoreActivity extends BaseActivity implements OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-		Editor argEditor = prefs.edit();
-		argEditor.putString("installCount", "0").commit();
+		prefs.edit().putString("installCount", "0").commit();
 		AppContext.getContext().unregisterReceiver(updateReceiver);
 		super.onDestroy();
 	}

@@ -6,13 +6,13 @@ import android.widget.TextView;
 class MineMoreLogoutListener implements View.OnClickListener {
 	final MineMoreActivity activity;
 
-	  private final TextView tipView;
+	  private final TextView userNameView;
 
 	 
 
-	  MineMoreLogoutListener(MineMoreActivity activity, TextView tipView) {
+	  MineMoreLogoutListener(MineMoreActivity activity, TextView userNameView) {
 	   this.activity = activity;
-	   this.tipView = tipView;
+	   this.userNameView = userNameView;
 	  }
 
 	 
@@ -20,7 +20,7 @@ class MineMoreLogoutListener implements View.OnClickListener {
 	  @Override
 	  public void onClick(View v) {
 	   MainActivity.exitLogin();
-	   tipView.setVisibility(View.GONE);
+	   userNameView.setVisibility(View.GONE);
 	   activity.finish();
 	  }
 }

@@ -26,9 +26,9 @@ public class MoreAboutActivity extends BaseActivity {
 		TextView headerView = (TextView) this.findViewById(R.id.status_bar_view);
 		StatusBarUtils.applyImmersiveStatusBar(this, headerView);
 		versionText = (TextView) this.findViewById(R.id.version_text);
-		String versionTrueName = AppInfoUtils.getAppVersionName(AppContext.getContext());
+		String versionName = AppInfoUtils.getAppVersionName(AppContext.getContext());
 		AppInfoUtils.getAppVersionCode(AppContext.getContext());
-		versionText.setText("美食说"+versionTrueName+"版");
+		versionText.setText("美食说"+versionName+"版");
 		
 		RelativeLayout titleLayout = (RelativeLayout)findViewById(R.id.about_title_layout);
 		Button backButton = (Button)titleLayout.findViewById(R.id.back_btn);

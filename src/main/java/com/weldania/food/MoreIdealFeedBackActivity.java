@@ -55,7 +55,7 @@ public class MoreIdealFeedBackActivity extends BaseActivity implements OnClickLi
 	//意见反馈
 	private void sendFeedback(){
 		String feedUrl = AppConstants.baseUrl + "feedback/index";
-		int trueVersionCode = AppInfoUtils.getAppVersionCode(AppContext.getContext());
+		int versionCode = AppInfoUtils.getAppVersionCode(AppContext.getContext());
 		AsyncHttpClient httpClient = new AsyncHttpClient();
 		RequestParams params = new RequestParams();
 
@@ -64,7 +64,7 @@ public class MoreIdealFeedBackActivity extends BaseActivity implements OnClickLi
 		params.put("contacts", contact);
 		params.put("content", content);
 		params.put("shebei", "android");
-		params.put("banben", trueVersionCode+"");
+		params.put("banben", versionCode+"");
 		params.put("sign", sign);
 		httpClient.post(feedUrl, params,new MoreIdealFeedbackCallback(this));
 

@@ -32,13 +32,13 @@ class UpdateCheckThread extends Thread {
         HttpURLConnection conn = null;
         InputStream is = null;
         try {
-            String getCheckUrl = AppConstants.baseUrl + "api/check_update";
-            URL url = new URL(getCheckUrl);
+            String checkUrl = AppConstants.baseUrl + "api/check_update";
+            URL url = new URL(checkUrl);
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
             int code = conn.getResponseCode();
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 is = conn.getInputStream();
                 String json = StreamReader.readStreamToString(is);
                 JSONObject jo = new JSONObject(json);

@@ -25,8 +25,7 @@ class UpdateReceiver extends BroadcastReceiver{
             System.out.println("Moreactivity执行联网的更新操作");
             // 正在下载的时候,禁止用户再次点击检查更新按钮
             if ("0".equals(activity.prefs.getString("installCount", "0"))) {
-                Toast toast = Toast.makeText(activity, "正在下载安装包...", Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(activity, "正在下载安装包...", Toast.LENGTH_LONG).show();
                 activity.downloadApk();
                 activity.prefs.edit().putString("installCount", "1").commit();
             }
