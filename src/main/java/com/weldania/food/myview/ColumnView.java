@@ -63,13 +63,13 @@ public class ColumnView {
 		// 设置缓存大小(20*1024*1024是20M)
 		webView.getSettings().setAppCacheMaxSize(20*1024*1024);
 		//loading动图
-		ImageView loaing_img = (ImageView) loadingLayout.findViewById(R.id.progress);
-		WebLoadingHelper.startLoadingAnimation(loaing_img);
+		ImageView loadingImage = (ImageView) loadingLayout.findViewById(R.id.progress);
+		WebLoadingHelper.startLoadingAnimation(loadingImage);
 		
 		//webChromeClient内容：progressBar,loadingText特效
 		WebLoadingHelper.setProgressWebChromeClient(webView,progressBar,loadingText,loadingLayout);
 		//webViewClient内容：加载动画特效
-		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loaing_img);
+		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loadingImage);
 		
 		if (NetworkUtils.isNetworkAvailable()) {
 			offlineLayout.setVisibility(View.GONE);

@@ -238,10 +238,10 @@ public class MeView implements View.OnClickListener{
 		}
 	}
 
-	public static void showDemo(String appkey,String  appsecre,Activity mcontext) {
+	public static void showDemo(String appkey,String  appSecret,Activity mcontext) {
 		ThirdPartyLogin tpl = new ThirdPartyLogin();
 		// 设置凭证
-		tpl.setSMSSDKAppkey(appkey,appsecre,mcontext);
+		tpl.setSMSSDKAppkey(appkey,appSecret,mcontext);
  
 		tpl.setOnLoginListener(new OnLoginListener() {
 			@Override

@@ -1,6 +1,5 @@
 package com.weldania.food.myview;
 
-import android.content.Context;
 import android.view.View;
 
 import com.weldania.food.MineMoreActivity;
@@ -16,7 +15,7 @@ class MineMoreClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		ActivityNavigator.startActivity((Context) MineView.activity,MineMoreActivity.class); 
+		ActivityNavigator.startActivity(MineView.activity,MineMoreActivity.class); 
 	
 }
 }

@@ -87,12 +87,12 @@ public class MineView implements View.OnClickListener {
 			if("0".equals(prefs.getString("mefood_wv", "0"))){
 				foodWebView.setVisibility(View.VISIBLE);
 				//loading动图
-				ImageView loaing_img = (ImageView) loadingLayout.findViewById(R.id.progress);
-				WebLoadingHelper.startLoadingAnimation(loaing_img);
+				ImageView loadingImage = (ImageView) loadingLayout.findViewById(R.id.progress);
+				WebLoadingHelper.startLoadingAnimation(loadingImage);
 				//webChromeClient内容：progressBar,loadingText特效
 				WebLoadingHelper.setProgressWebChromeClient(foodWebView,progressBar,loadingText,loadingLayout);
 				//webViewClient内容：加载动画特效
-				WebLoadingHelper.setLoadingWebViewClient(foodWebView,loadingLayout,loaing_img);
+				WebLoadingHelper.setLoadingWebViewClient(foodWebView,loadingLayout,loadingImage);
 				
 				if (NetworkUtils.isNetworkAvailable()) {
 					offlineLayout.setVisibility(View.GONE);
@@ -106,9 +106,9 @@ public class MineView implements View.OnClickListener {
 				prefs.edit().putString("mefood_wv", "1").commit();
 			}
 			
-			TranslateAnimation slide_intent1 = (TranslateAnimation) AnimationUtils.loadAnimation(
+			TranslateAnimation slideIn = (TranslateAnimation) AnimationUtils.loadAnimation(
 					AppContext.getContext(), R.anim.slide_left_in);
-			TranslateAnimation slide_outtent1= (TranslateAnimation) AnimationUtils.loadAnimation(
+			TranslateAnimation slideOut= (TranslateAnimation) AnimationUtils.loadAnimation(
 					AppContext.getContext(), R.anim.slide_left_out);
 			foodWebView.setVisibility(View.VISIBLE);
 			strategyWebView.setVisibility(View.GONE);
@@ -180,12 +180,12 @@ public class MineView implements View.OnClickListener {
 			if("0".equals(prefs.getString("mestrategy_wv", "0"))){
 				strategyWebView.setVisibility(View.VISIBLE);
 				//loading动图
-				ImageView loaing_img = (ImageView) loadingLayout.findViewById(R.id.progress);
-				WebLoadingHelper.startLoadingAnimation(loaing_img);
+				ImageView loadingImage = (ImageView) loadingLayout.findViewById(R.id.progress);
+				WebLoadingHelper.startLoadingAnimation(loadingImage);
 				//webChromeClient内容：progressBar,loadingText特效
 				WebLoadingHelper.setProgressWebChromeClient(strategyWebView,progressBar,loadingText,loadingLayout);
 				//webViewClient内容：加载动画特效
-				WebLoadingHelper.setLoadingWebViewClient(strategyWebView,loadingLayout,loaing_img);
+				WebLoadingHelper.setLoadingWebViewClient(strategyWebView,loadingLayout,loadingImage);
 				
 				if (NetworkUtils.isNetworkAvailable()) {
 					offlineLayout.setVisibility(View.GONE);
@@ -197,9 +197,9 @@ public class MineView implements View.OnClickListener {
 				prefs.edit().putString("mestrategy_wv", "1").commit();
 			}
 			
-			TranslateAnimation slide_intent1 = (TranslateAnimation) AnimationUtils.loadAnimation(
+			TranslateAnimation slideIn = (TranslateAnimation) AnimationUtils.loadAnimation(
 					AppContext.getContext(), R.anim.slide_right_in);
-			TranslateAnimation slide_outtent1= (TranslateAnimation) AnimationUtils.loadAnimation(
+			TranslateAnimation slideOut= (TranslateAnimation) AnimationUtils.loadAnimation(
 					AppContext.getContext(), R.anim.slide_right_out);
 			strategyWebView.setVisibility(View.VISIBLE);
 			foodWebView.setVisibility(View.GONE);

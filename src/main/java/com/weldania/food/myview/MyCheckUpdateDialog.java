@@ -66,13 +66,13 @@ public class MyCheckUpdateDialog extends Dialog implements View.OnClickListener 
 		case R.id.check_update:
 			//发送广播
 			System.out.println("diagog的mcontext；"+mcontext);
-			String string = mcontext+"";
+			String activityName = mcontext+"";
 			Intent intent = new Intent();
-			if(string.contains("MainActivity")){
+			if(activityName.contains("MainActivity")){
 				intent.putExtra("update", "update");
 				intent.setAction("com.weldania.food.update");
 				
-			}else if(string.contains("MineMoreActivity")){
+			}else if(activityName.contains("MineMoreActivity")){
 				intent.putExtra("update", "moreactivityupdate");
 				intent.setAction("com.weldania.food.moreactivityupdate");
 			}

@@ -73,9 +73,9 @@ public class MyCollectionWebView extends WebView{
          
          //设置缓存的路径cache
          getSettings().setAppCacheEnabled(true); 
-         String appCaceDir =UIUtils.getContext().getDir("cache", Context.MODE_PRIVATE).getPath();
-         System.out.println("webView缓存appCaceDir："+appCaceDir);
-         getSettings().setAppCachePath(appCaceDir);
+         String appCacheDir =UIUtils.getContext().getDir("cache", Context.MODE_PRIVATE).getPath();
+         System.out.println("webView缓存appCaceDir："+appCacheDir);
+         getSettings().setAppCachePath(appCacheDir);
          getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
          getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
          //设置最大缓存为20M

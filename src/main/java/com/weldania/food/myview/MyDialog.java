@@ -59,7 +59,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
 		case R.id.gender_boy:
 			//记录性别
 			sp.edit().putString("sex", "男生").commit();
-			Toast.makeText(mcontext, "对话框男孩", 0).show();
+			Toast.makeText(mcontext, "对话框男孩", Toast.LENGTH_SHORT).show();
 			showAgeDialog();
 			//dialog消失
 			dismiss();
@@ -67,7 +67,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
 		case R.id.gender_girl:
 			//记录性别
 			sp.edit().putString("sex", "女生").commit();
-			Toast.makeText(mcontext, "女孩", 0).show();
+			Toast.makeText(mcontext, "女孩", Toast.LENGTH_SHORT).show();
 			showAgeDialog();
 			//dialog消失
 			dismiss();

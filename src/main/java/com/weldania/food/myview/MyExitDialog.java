@@ -59,8 +59,8 @@ public class MyExitDialog extends Dialog implements View.OnClickListener{
 		switch (v.getId()) {
 		case R.id.exit_login_tv:
 			//退出登录
-			MainActivity mcontext2 = (MainActivity) mcontext;
-			mcontext2.exitLogin();
+			MainActivity mainActivity = (MainActivity) mcontext;
+			mainActivity.exitLogin();
 			//dialog消失
 			dismiss();
 			break;

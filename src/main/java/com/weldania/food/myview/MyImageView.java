@@ -10,25 +10,25 @@ public class MyImageView extends ImageView {
 	public MyImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		mcontext=context;
-		intiView();
+		initView();
 		
 	}
 
 	public MyImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		mcontext=context;
-		intiView();
+		initView();
 		
 	}
 
 	public MyImageView(Context context) {
 		super(context);
 		mcontext=context;
-		intiView();
+		initView();
 		
 	}
 	
-	public void intiView(){
+	public void initView(){
 		
 	}
 	

@@ -60,11 +60,11 @@ public class MyWebView extends WebView {
 		// 设置支持缓存
 		getSettings().setAppCacheEnabled(true);
 		// 设置缓存的路径
-		String appCaceDir = AppContext.getContext().getDir("cache", Context.MODE_PRIVATE)
+		String appCacheDir = AppContext.getContext().getDir("cache", Context.MODE_PRIVATE)
 				.getPath();
-		Logger.debug("webView缓存appCaceDir：" + appCaceDir);
-		getSettings().setAppCachePath(appCaceDir);
-		prefs.edit().putString("webappCaceDir", appCaceDir).commit();
+		Logger.debug("webView缓存appCaceDir：" + appCacheDir);
+		getSettings().setAppCachePath(appCacheDir);
+		prefs.edit().putString("webappCaceDir", appCacheDir).commit();
 		
 		if(NetworkUtils.isWifiConnected()){
 			

@@ -54,12 +54,12 @@ public class RaidersView {
 		 */
 		webView.addJavascriptInterface(new JsInterface(activity), "yiyi");
 		//loading动图
-		ImageView loaing_img = (ImageView) loadingLayout.findViewById(R.id.progress);
-		WebLoadingHelper.startLoadingAnimation(loaing_img);
+		ImageView loadingImage = (ImageView) loadingLayout.findViewById(R.id.progress);
+		WebLoadingHelper.startLoadingAnimation(loadingImage);
 		//webChromeClient内容：progressBar,loadingText特效
 		WebLoadingHelper.setProgressWebChromeClient(webView,progressBar,loadingText,loadingLayout);
 		//webViewClient内容：加载动画特效
-		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loaing_img);  
+		WebLoadingHelper.setLoadingWebViewClient(webView,loadingLayout,loadingImage);  
 		
 		loadData();
 	}

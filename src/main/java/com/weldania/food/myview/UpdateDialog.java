@@ -34,12 +34,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener  {
 		case R.id.tv_update_ok:
 			
 			System.out.println("diagog的mcontext；"+ activity);
-			String context = ""+activity;
+			String activityName = ""+activity;
 			Intent intent = new Intent();
-			if(context.contains("MainActivity")){
+			if(activityName.contains("MainActivity")){
 				intent.putExtra("update", "update");
 				intent.setAction("com.weldania.food.update");
-			}else if(context.contains("MineMoreActivity")){
+			}else if(activityName.contains("MineMoreActivity")){
 				intent.putExtra("update", "moreactivityupdate");
 				intent.setAction("com.weldania.food.moreactivityupdate");
 			}
