@@ -131,7 +131,7 @@ public class MeView implements View.OnClickListener{
 				String userNameSP = sp.getString("userName", "没有登录");
 				//如果没有登录
 				if("没有登录".equals(userNameSP)||userNameSP==null){
-					showDemo("YOUR_APP_KEY","YOUR_APP_SECRET",mContext);
+					showLogin("YOUR_APP_KEY","YOUR_APP_SECRET",mContext);
 				}
 			break;
 		case R.id.me_strategy_tv:
@@ -238,7 +238,7 @@ public class MeView implements View.OnClickListener{
 		}
 	}
 
-	public static void showDemo(String appkey,String  appSecret,Activity mcontext) {
+	public static void showLogin(String appkey,String  appSecret,Activity mcontext) {
 		ThirdPartyLogin tpl = new ThirdPartyLogin();
 		// 设置凭证
 		tpl.setSMSSDKAppkey(appkey,appSecret,mcontext);
