@@ -44,10 +44,10 @@ public class ImplictAuthResponse {
 
     private HashMap splitResponseParams(String data) {
         HashMap values = new LinkedHashMap();
-        for (String value : data.split("&")) {
+        for (String pair : data.split("&")) {
             // Splits at the first '=', so "a=b=c" maps a to "b=c"; a repeated key keeps the last
             // value. A pair without '=' throws and becomes a response_error.
-            values.put(value.substring(0, value.indexOf("=")), value.substring(value.indexOf("=") + 1));
+            values.put(pair.substring(0, pair.indexOf("=")), pair.substring(pair.indexOf("=") + 1));
         }
         return values;
     }

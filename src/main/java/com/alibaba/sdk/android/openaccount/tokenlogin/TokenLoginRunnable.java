@@ -16,22 +16,21 @@ final class TokenLoginRunnable implements Runnable {
     final LoginCallback callback;
     final String token;
 
-    TokenLoginRunnable(Activity activity2, String str, LoginCallback loginCallback) {
-        this.activity = activity2;
-        this.token = str;
-        this.callback = loginCallback;
+    TokenLoginRunnable(Activity activity, String token, LoginCallback callback) {
+        this.activity = activity;
+        this.token = token;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Activity activity2 = this.activity;
         // The token is sent under the parameter name "token".
-        Result loginResultData = OpenAccountUtils.toLoginResultData(RpcUtil.pureInvoke("token", this.token, "openaccountloginbytoken"));
+        Result result = OpenAccountUtils.toLoginResultData(RpcUtil.pureInvoke("token", this.token, "openaccountloginbytoken"));
         // Login counts as successful only when the result succeeds, its code is 1 and
         // loginSuccessResult is non-null.
-        if (loginResultData.isSuccess() && loginResultData.code == 1 && ((LoginResultData) loginResultData.data).loginSuccessResult != null) {
+        if (result.isSuccess() && result.code == 1 && ((LoginResultData) result.data).loginSuccessResult != null) {
             // Credentials are refreshed before the success task is posted to the UI thread.
-            OpenAccountContext.credentialService.refreshWhenLogin(((LoginResultData) loginResultData.data).loginSuccessResult);
+            OpenAccountContext.credentialService.refreshWhenLogin(((LoginResultData) result.data).loginSuccessResult);
             OpenAccountContext.executorService.postUITask(new LoginSuccessTask(this));
             return;
         }

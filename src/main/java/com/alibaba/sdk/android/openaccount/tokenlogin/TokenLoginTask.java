@@ -12,8 +12,8 @@ import com.alibaba.sdk.android.util.CommonUtils;
  * callback.
  */
 public final class TokenLoginTask extends InitWaitTask {
-    public TokenLoginTask(Activity activity, String str, LoginCallback loginCallback) {
-        super(activity, loginCallback, new TokenLoginRunnable(activity, str, loginCallback), "api_openaccount_tokenLogin");
+    public TokenLoginTask(Activity activity, String token, LoginCallback loginCallback) {
+        super(activity, loginCallback, new TokenLoginRunnable(activity, token, loginCallback), "api_openaccount_tokenLogin");
     }
 
     @Override

@@ -19,7 +19,6 @@ final class OpenItemTask extends AbsRunnable {
   
   @Override
   public final void runWithoutException() {
-    TradeHelper helper = TradeHelper.INSTANCE;
     // The id is boxed and substituted into TradeContext.ITEM_URL; for example, 123 fills the
     // format's single placeholder.
     TradeHelper.openUrl(this.activity, this.callback, String.format(TradeContext.ITEM_URL, new Object[]{Long.valueOf(this.itemId)}));

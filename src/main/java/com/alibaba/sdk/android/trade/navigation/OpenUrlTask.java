@@ -15,7 +15,6 @@ final class OpenUrlTask extends AbsRunnable {
   
   @Override
   public final void runWithoutException() {
-    TradeHelper helper = TradeHelper.INSTANCE;
     // The builder's string form is the URL. The callback passed is null, so no caller callback
     // takes part in this open.
     TradeHelper.openUrl(this.activity, (TradeProcessCallback)null, this.uriBuilder.toString());

@@ -10,7 +10,8 @@ import java.util.Map;
 // Opens the SKU order page once the SDK has finished initialising.
 final class SkuOrderRunnable implements Runnable {
 	/**
-	 * Every field is set once in the constructor and read when run() fires after initialisation.
+	 * Every field is set once in the constructor. run(), which fires after initialisation, passes
+	 * all but orderService and skuId on to the launcher.
 	 */
 	final OrderServiceImpl orderService;
 	final Activity activity;
@@ -23,10 +24,6 @@ final class SkuOrderRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		SkuOrderLauncher launcher = SkuOrderLauncher.INSTANCE;
-		Activity targetActivity = this.activity;
-		TradeProcessCallback targetCallback = this.callback;
-		String targetSkuId = this.skuId;
 		// The static launcher does all validation and reports any failure to callback.
 		SkuOrderLauncher.showSkuOrder(this.activity, this.callback, this.openItemId, this.params, this.taokeParams, this.tvItemDetail);
 	}

@@ -67,11 +67,9 @@ public class OpenAccountLoginActivity extends Activity implements View.OnClickLi
 	public void onClick(View view) {
 		int id = view.getId();
 		if (ResourceUtils.getRId(this, "ali_sdk_openaccount_ac_registerUser") == id) {
-			OpenAccountUIService rest = (OpenAccountUIService) AlibabaSDK.getService(OpenAccountUIService.class);
-			rest.showRegister(this, AccountCallbacks.loginCallback);
+			AlibabaSDK.getService(OpenAccountUIService.class).showRegister(this, AccountCallbacks.loginCallback);
 		} else if (ResourceUtils.getRId(this, "ali_sdk_openaccount_ac_forgetPassword") == id) {
-			OpenAccountUIService rest = (OpenAccountUIService) AlibabaSDK.getService(OpenAccountUIService.class);
-			rest.showResetPassword(this, AccountCallbacks.loginCallback);
+			AlibabaSDK.getService(OpenAccountUIService.class).showResetPassword(this, AccountCallbacks.loginCallback);
 		} else if (ResourceUtils.getRId(this, "ali_sdk_openaccount_button_login") == id) {
 			// The network is checked first, so no task starts while offline.
 			if (!NetworkUtils.isNetworkAvaiable(view.getContext())) {

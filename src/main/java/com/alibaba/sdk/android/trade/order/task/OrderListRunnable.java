@@ -18,18 +18,13 @@ final class OrderListRunnable implements Runnable {
   
   @Override
   public final void run() {
-    TradeHelper helper = TradeHelper.INSTANCE;
     // A null result means conversion failed. convertOrderItems receives the callback, and this
     // method stops without further reporting.
     List internalItems = TradeHelper.convertOrderItems(this.itemList, this.callback);
     if(internalItems != null) {
-      helper = TradeHelper.INSTANCE;
       H5ConfirmPageUrlResp resp = TradeHelper.requestConfirmPageUrl(internalItems);
       // A successful response carries confirmPageURL, which is opened directly.
       if(resp.success) {
-        helper = TradeHelper.INSTANCE;
-        Activity targetActivity = this.activity;
-        TradeProcessCallback targetCallback = this.callback;
         String title = ResourceUtils.getString("com_taobao_tae_sdk_trade_title");
         TradeHelper.openUrl(this.activity, this.callback, resp.confirmPageURL);
       } else {

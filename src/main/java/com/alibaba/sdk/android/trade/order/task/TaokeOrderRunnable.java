@@ -34,7 +34,6 @@ final class TaokeOrderRunnable implements Runnable {
       return;
     }
 
-    TradeHelper helper = TradeHelper.INSTANCE;
     InternalOrderItem internalItem = TradeHelper.convertOrderItem(this.orderItem, this.callback);
     // convertOrderItem receives the callback. A null return ends run with nothing further reported
     // here.
@@ -43,18 +42,13 @@ final class TaokeOrderRunnable implements Runnable {
     }
 
     // requestConfirmPageUrl takes a list, so the single item is wrapped in a one-element list.
-    ArrayList itemList = new ArrayList(1);
-    List items = itemList;
-    itemList.add(internalItem);
-    helper = TradeHelper.INSTANCE;
+    List items = new ArrayList(1);
+    items.add(internalItem);
     H5ConfirmPageUrlResp resp = TradeHelper.requestConfirmPageUrl(items);
     if(resp.success) {
-      helper = TradeHelper.INSTANCE;
       String title = ResourceUtils.getString("com_taobao_tae_sdk_trade_title");
       TradeHelper.openUrl(this.activity, this.callback, resp.confirmPageURL);
-      TaokeHelper taokeHelper = TaokeHelper.INSTANCE;
       Long itemId = internalItem.itemId;
-      String confirmPageURL = resp.confirmPageURL;
       // The taoke visit is recorded only after the confirm page opens. A failed confirm request
       // records nothing.
       TaokeHelper.recordTaokeItem(itemId, this.taokeParams);
