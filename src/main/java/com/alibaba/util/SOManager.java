@@ -112,8 +112,7 @@ public class SOManager {
 			Field field = clazz.getField(key);
 			// CPU_ABI is static, so the instance is ignored. A missing field or a null value falls
 			// back to "Unknown".
-			Object str = field.get(build);
-			return str.toString();
+			return field.get(build).toString();
 		} catch (Exception e) {
 			logInfo.append("_getFieldReflectively err=" + e.getMessage());
 		}
@@ -279,12 +278,12 @@ public class SOManager {
 			Adler32 adler32 = new Adler32();
 			adler32.reset();
 			adler32.update(bb);
-			long b = adler32.getValue();
-			WxLog.d(TAG, "value:" + b);
+			long checksum = adler32.getValue();
+			WxLog.d(TAG, "value:" + checksum);
 			for (int i = 0; i < mCheckSums.length; i++) {
 				// A match with any entry passes, so one table serves every library and ABI.
 				// Adler-32 sums are unsigned 32-bit values held in long.
-				if (mCheckSums[i] == b) {
+				if (mCheckSums[i] == checksum) {
 					flag = true;
 					break;
 				}

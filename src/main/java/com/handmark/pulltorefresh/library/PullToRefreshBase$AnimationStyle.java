@@ -30,18 +30,18 @@ public enum PullToRefreshBase$AnimationStyle
 		}
 	}
 	
-	LoadingLayout createLoadingLayout(Context paramContext,
-			PullToRefreshBase$Mode paramMode,
-			PullToRefreshBase$Orientation paramOrientation,
-			TypedArray paramTypedArray)
+	LoadingLayout createLoadingLayout(Context context,
+			PullToRefreshBase$Mode mode,
+			PullToRefreshBase$Orientation orientation,
+			TypedArray attrs)
 	{
 		switch (this)
 		{
 		case FLIP:
-			return new FlipLoadingLayout(paramContext, paramMode, paramOrientation, paramTypedArray);
+			return new FlipLoadingLayout(context, mode, orientation, attrs);
 		case ROTATE:
 		default:
-			return new RotateLoadingLayout(paramContext, paramMode, paramOrientation, paramTypedArray);
+			return new RotateLoadingLayout(context, mode, orientation, attrs);
 		}
 	}
 }

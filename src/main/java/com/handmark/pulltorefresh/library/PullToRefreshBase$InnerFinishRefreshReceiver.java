@@ -8,17 +8,17 @@ import android.os.Message;
 class PullToRefreshBase$InnerFinishRefreshReceiver extends
 		BroadcastReceiver {
 
-	PullToRefreshBase$InnerFinishRefreshReceiver(PullToRefreshBase paramPullToRefreshBase)
+	PullToRefreshBase$InnerFinishRefreshReceiver(PullToRefreshBase pullToRefresh)
 	{
-		pullToRefresh = paramPullToRefreshBase;
+		this.pullToRefresh = pullToRefresh;
 	}
 
-	public void onReceive(Context paramContext, Intent paramIntent)
+	public void onReceive(Context context, Intent intent)
 	{
-		Message localMessage = Message.obtain();
-		localMessage.what = 1;
+		Message message = Message.obtain();
+		message.what = 1;
 		// The reset runs 1000 ms after the broadcast arrives.
-		pullToRefresh.handle.sendMessageDelayed(localMessage, 1000L);
+		pullToRefresh.handle.sendMessageDelayed(message, 1000L);
 
 		// The timer may be null. Cancelling stops further scheduled runs, and purge drops
 		// cancelled tasks from its queue.

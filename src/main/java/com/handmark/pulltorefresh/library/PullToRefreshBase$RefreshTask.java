@@ -6,9 +6,9 @@ import java.util.TimerTask;
 
 class PullToRefreshBase$RefreshTask extends TimerTask {
 
-	PullToRefreshBase$RefreshTask(PullToRefreshBase paramPullToRefreshBase)
+	PullToRefreshBase$RefreshTask(PullToRefreshBase pullToRefresh)
 	{
-		pullToRefresh = paramPullToRefreshBase;
+		this.pullToRefresh = pullToRefresh;
 	}
 
 	/**
@@ -17,9 +17,9 @@ class PullToRefreshBase$RefreshTask extends TimerTask {
 	 */
 	public void run()
 	{
-		Message localMessage = Message.obtain();
-		localMessage.what = 0;
-		pullToRefresh.handle.sendMessage(localMessage);
+		Message message = Message.obtain();
+		message.what = 0;
+		pullToRefresh.handle.sendMessage(message);
 	}
 	
 	final PullToRefreshBase pullToRefresh;

@@ -5,16 +5,16 @@ import android.os.Message;
 
 class PullToRefreshBase$ResetHandler extends Handler {
 
-	PullToRefreshBase$ResetHandler(PullToRefreshBase paramPullToRefreshBase)
+	PullToRefreshBase$ResetHandler(PullToRefreshBase pullToRefresh)
 	{
-		pullToRefresh = paramPullToRefreshBase;
+		this.pullToRefresh = pullToRefresh;
 	}
 
-	public void handleMessage(Message paramMessage)
+	public void handleMessage(Message msg)
 	{
 		// Only a default case exists, so any what value scrolls back to 0 and completes the
 		// refresh.
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 		default:
 		pullToRefresh.smoothScrollTo(0);
