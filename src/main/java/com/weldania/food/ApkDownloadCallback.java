@@ -27,7 +27,7 @@ class ApkDownloadCallback extends RequestCallBack {
     @Override
     public void onFailure(HttpException e, String msg) {
         ToastUtils.showToast(activity, "下载失败");
-        activity.notificationManager.cancel(0);
+        if (activity.notificationManager != null) activity.notificationManager.cancel(0);
     }
 
     @Override

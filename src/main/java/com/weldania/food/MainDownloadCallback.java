@@ -24,7 +24,7 @@ class MainDownloadCallback extends RequestCallBack {
 		  @Override
 		  public void onFailure(HttpException error, String msg) {
 		   ToastUtils.showToast(activity, "下载失败");
-		   activity.notificationManager.cancel(0);
+		   if (activity.notificationManager != null) activity.notificationManager.cancel(0);
 
 		 
 

@@ -371,6 +371,18 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void aDownloadThatFailsBeforeAnyProgressSaysSoAndTheAppGoesOn() throws Exception {
+		serve();
+		start();
+		joinUpdateCheck();
+		server.data.getAsJsonObject("version").addProperty("file", "Gone.apk"); // the offered file is missing
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_ok).performClick();
+		await(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+		NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(0, shadowOf(nm).size());
+	}
+
+	@Test
 	public void theOfferComesBackOnlyAfterTwoDaysAndNotForAVersionNotNewer() throws Exception {
 		serve();
 		start();
